@@ -1,0 +1,5 @@
+package com.zalmevik.syxs.websocket;
+
+public final class R {
+  private R() {}
+}
