@@ -23,6 +23,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class DownLoadManager {
+    /** Without a content length, progress is reported every this many bytes. */
+    private static final long UNKNOWN_LENGTH_STEP = 64 * 1024;
     private static volatile DownLoadManager instance;
     private final OkHttpClient client;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -47,7 +49,7 @@ public class DownLoadManager {
 
     /**
      * Starts downloading downUrl in the background. Progress is reported whenever the whole percentage
-     * changes; then onSuccess (with the file) or onError is called once.
+     * changes (every 64 KiB when the length is unknown); then onSuccess (with the file) or onError is called once.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void load(String downUrl, final ProgressCallBack callBack) {
@@ -100,13 +102,15 @@ public class DownLoadManager {
             byte[] buffer = new byte[8192];
             long written = 0;
             int lastPercent = -1;
+            long lastReported = 0;
             int n;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
                 written += n;
                 int percent = total > 0 ? (int) (written * 100 / total) : -1;
-                if (total <= 0 || percent != lastPercent) {
+                if (total > 0 ? percent != lastPercent : written - lastReported >= UNKNOWN_LENGTH_STEP) {
                     lastPercent = percent;
+                    lastReported = written;
                     final long progress = written;
                     mainHandler.post(new Runnable() {
                         @Override

@@ -50,7 +50,7 @@ public final class ToastUtils {
         if (sToast != null) {
             sToast.cancel();
         }
-        sToast = Toast.makeText(Utils.getContext(), text == null ? "null" : text, duration);
+        sToast = Toast.makeText(Utils.getContext(), text, duration);
         sToast.show();
     }
 }
