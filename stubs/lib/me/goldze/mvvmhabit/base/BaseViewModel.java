@@ -29,7 +29,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected M model;
-    private UIChangeLiveData uc;
+    private final UIChangeLiveData uc = new UIChangeLiveData();
     private CompositeDisposable mCompositeDisposable;
 
     public BaseViewModel(@NonNull Application application) {
@@ -51,9 +51,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public UIChangeLiveData getUC() {
-        if (uc == null) {
-            uc = new UIChangeLiveData();
-        }
         return uc;
     }
 
