@@ -65,7 +65,7 @@ public class ActivityCoursePreviewBindingImpl extends ActivityCoursePreviewBindi
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[20]
-            , (android.view.View) null
+            , (android.widget.RelativeLayout) null
             , (android.widget.ImageView) bindings[18]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -98,6 +98,6 @@ public abstract class ActivityForgetPwdBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityForgetPwdBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_forget_pwd layout.
-    return ViewDataBinding.<ActivityForgetPwdBinding>bind(component, view, R.layout.activity_forget_pwd);
+    return (ActivityForgetPwdBinding)bind(component, view, R.layout.activity_forget_pwd);
   }
 }

@@ -1,0 +1,72 @@
+package com.zalmevik.syxs.hiedu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmevik.syxs.hiedu.R;
+import com.zalmevik.syxs.hiedu.activity.BindClassViewModel;
+
+/**
+ * Base binding for R.layout.activity_bind_class: the back button by id.
+ */
+public abstract class ActivityBindClassBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnBack;
+
+  @Bindable
+  protected BindClassViewModel mViewModel;
+
+  protected ActivityBindClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+  }
+
+  public abstract void setViewModel(@Nullable BindClassViewModel viewModel);
+
+  @Nullable
+  public BindClassViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityBindClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBindClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBindClassBinding>inflateInternal(inflater, R.layout.activity_bind_class, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBindClassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBindClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBindClassBinding>inflateInternal(inflater, R.layout.activity_bind_class, null, false, component);
+  }
+
+  public static ActivityBindClassBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBindClassBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBindClassBinding)bind(component, view, R.layout.activity_bind_class);
+  }
+}
