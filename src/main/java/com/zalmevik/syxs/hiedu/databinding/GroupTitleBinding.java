@@ -1,0 +1,65 @@
+package com.zalmevik.syxs.hiedu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmevik.syxs.hiedu.R;
+
+/**
+ * Abstract binding for R.layout.group_title. It has no bound views and no variables.
+ */
+public abstract class GroupTitleBinding extends ViewDataBinding {
+  protected GroupTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static GroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GroupTitleBinding>inflateInternal(inflater, R.layout.group_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GroupTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static GroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GroupTitleBinding>inflateInternal(inflater, R.layout.group_title, null, false, component);
+  }
+
+  @NonNull
+  public static GroupTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static GroupTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GroupTitleBinding)bind(component, view, R.layout.group_title);
+  }
+}

@@ -1,0 +1,90 @@
+package com.zalmevik.syxs.hiedu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmevik.syxs.hiedu.R;
+import com.zalmevik.syxs.hiedu.model.AddPictureBean;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * Abstract binding for R.layout.item_add_picture, the "add a picture" tile of the feedback grid.
+ * A tap on the tile runs itemClickCommand with the item.
+ */
+public abstract class ItemAddPictureBinding extends ViewDataBinding {
+  @Bindable
+  protected AddPictureBean mItem;
+
+  @Bindable
+  protected BindingCommand mItemClickCommand;
+
+  protected ItemAddPictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable AddPictureBean item);
+
+  @Nullable
+  public AddPictureBean getItem() {
+    return mItem;
+  }
+
+  public abstract void setItemClickCommand(@Nullable BindingCommand itemClickCommand);
+
+  @Nullable
+  public BindingCommand getItemClickCommand() {
+    return mItemClickCommand;
+  }
+
+  @NonNull
+  public static ItemAddPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemAddPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddPictureBinding>inflateInternal(inflater, R.layout.item_add_picture, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAddPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemAddPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddPictureBinding>inflateInternal(inflater, R.layout.item_add_picture, null, false, component);
+  }
+
+  @NonNull
+  public static ItemAddPictureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemAddPictureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddPictureBinding)bind(component, view, R.layout.item_add_picture);
+  }
+}
