@@ -41,19 +41,18 @@ public abstract class BasePopupView extends FrameLayout {
             }
         });
         setFocusableInTouchMode(true);
-        setOnKeyListener(new OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode != KeyEvent.KEYCODE_BACK) {
-                    return false;
-                }
-                // Back is taken by the popup either way; it only closes it when allowed.
-                if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) {
-                    dismiss();
-                }
-                return true;
-            }
-        });
+    }
+
+    /** Back is taken by the popup (before its content) either way; it only closes it when allowed. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || !showing) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) {
+            dismiss();
+        }
+        return true;
     }
 
     /** Creates the content container (clickable, so inner touches stay inside) as the only child. */
