@@ -1,9 +1,10 @@
-// Stand-in for the RTSP library sample's com.pedro.rtpstreamer.utils.ActivityLink: one entry of the
-// sample's menu, a label and the Intent it opens.
 package com.pedro.rtpstreamer.utils;
 
 import android.content.Intent;
 
+/**
+ * One entry of the menu ImageAdapter shows: a label and the Intent it opens.
+ */
 public class ActivityLink {
     private final String label;
     private final Intent intent;

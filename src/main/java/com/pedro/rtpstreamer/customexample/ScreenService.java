@@ -1,9 +1,3 @@
-// Stand-in for the RTSP library's sample service com.pedro.rtpstreamer.customexample.ScreenService
-// (pedroSG94 rtmp-rtsp-stream-client-java, app module), which captures the screen through the
-// MediaProjection grant and streams it over RTSP. Screen capture, encoder and network are devices:
-// this started service takes the same extras ("url", "width", "height", "fps", "VideoBitrate",
-// "resultCode", "data") and holds them while it runs; nothing is captured or sent. It must be
-// declared in the manifest like the original.
 package com.pedro.rtpstreamer.customexample;
 
 import android.app.Service;
@@ -11,6 +5,12 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+/**
+ * The screen-sharing service ScreenActivity starts with the screen-capture grant and its extras
+ * ("url", "width", "height", "fps", "VideoBitrate", "resultCode", "data"). Capture and encoding
+ * run on the RTSP library, which is a device stand-in here: the service checks and holds the
+ * stream settings while it runs.
+ */
 public class ScreenService extends Service {
     private static final String TAG = "ScreenService";
 
