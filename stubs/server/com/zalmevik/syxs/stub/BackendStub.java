@@ -8,8 +8,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -88,6 +92,8 @@ public final class BackendStub {
     }
 
     private static final String ROOT = "/hiedu/";
+    /** MockWebServer logs every request at INFO; kept here so the level set in start() sticks. */
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> needsToken = new HashMap<>();
@@ -237,6 +243,7 @@ public final class BackendStub {
         if (server != null) {
             throw new IllegalStateException("already started");
         }
+        SERVER_LOG.setLevel(Level.WARNING);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -540,7 +547,11 @@ public final class BackendStub {
 
     // ------------------------------------------------------------------ command line
 
-    /** Usage: BackendStub [port] (default 18080). Prints the base URL; SMS codes are printed as they are sent. */
+    /**
+     * Usage: BackendStub [port] (default 18080). Prints the base URL; SMS codes are printed as they are sent.
+     * Lines on standard input: "qr" prints the text of a new QR-code login (what the app's scanner reads),
+     * "approve <phone>" approves a pending school binding, "version <v> [description]" sets the upgrade version.
+     */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         BackendStub stub = new BackendStub();
@@ -554,7 +565,20 @@ public final class BackendStub {
         }));
         System.out.println("[backend] base URL " + stub.baseUrl());
         System.out.println("[backend] WebSocket " + stub.wsUrl());
+        System.out.println("[backend] commands: qr | approve <phone> | version <versionNumber> [description]");
         System.out.flush();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].equals("qr")) {
+                System.out.println("[backend] QR text: https://user.school-portal.example/login?state=" + stub.createQrLogin());
+            } else if (w[0].equals("approve") && w.length > 1) {
+                System.out.println("[backend] approve " + w[1] + ": " + stub.approveSchool(w[1]));
+            } else if (w[0].equals("version") && w.length > 1) {
+                stub.setLatestVersion(w[1], w.length > 2 ? w[2] : "Version " + w[1]);
+                System.out.println("[backend] latest version " + w[1]);
+            }
+        }
         Thread.currentThread().join();
     }
 }

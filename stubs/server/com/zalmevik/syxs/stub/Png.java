@@ -23,8 +23,8 @@ final class Png {
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
                 byte[] row = new byte[1 + width * 3];
                 for (int y = 0; y < height; y++) {
-                    int n = y / (stripe * 2);
-                    boolean white = n < bars && (y % (stripe * 2)) < stripe && y >= stripe;
+                    int yy = y - stripe;
+                    boolean white = yy >= 0 && yy / (stripe * 2) < bars && yy % (stripe * 2) < stripe;
                     for (int x = 0; x < width; x++) {
                         boolean barX = white && x >= width / 10 && x < width - width / 10;
                         row[1 + x * 3] = (byte) (barX ? 255 : r);

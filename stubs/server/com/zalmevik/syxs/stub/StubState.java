@@ -1086,6 +1086,7 @@ final class StubState {
             pages = c.get("resPages").getAsInt();
         }
         JsonObject o = new JsonObject();
+        o.addProperty("resName", r != null ? str(r, "resName") : str(ownCourse(a, id), "resName"));
         JsonArray thumbs = new JsonArray();
         for (int i = 1; i <= pages; i++) {
             thumbs.add(thumbUrl(id, i));
