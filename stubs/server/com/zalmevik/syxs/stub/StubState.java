@@ -570,13 +570,6 @@ final class StubState {
         revokeTokens(a.id);
     }
 
-    synchronized void changePassword(Account a, String encOld, String encNew, String encConfirm) {
-        if (!decrypt(encOld).equals(a.password)) {
-            throw new Fail(1050, "旧密码错误");
-        }
-        changeInitPassword(a, encNew, encConfirm);
-    }
-
     synchronized void logOff(Account a) {
         revokeTokens(a.id);
         accounts.remove(a.id);
