@@ -29,22 +29,26 @@ import okhttp3.WebSocketListener;
 /**
  * The classroom PC as the app sees it through the relay. Envelope of everything it sends:
  * {@code {msgSeq, msgTitle, type, token:"", msgContent, qos:true, faultDescription, messageSource:1, roomId}}.
+ * It joins the relay (RelayHub) with an auth, type 2, {@code messageSource 1}, {@code roomId} = the teacher's account
+ * id, see {@link #connect(String)}.
  * <p>
  * Answers (type 4 unless stated, {@code msgContent.command}):
  * <ul>
- * <li>CourseStatusContent (status 1 + course id / status 0) → command 6 {@code status 1, fileId, fileName,
+ * <li>CourseStatusContent (command 5, status 1 + {@code course_id} / status 0) → command 6 {@code status 1, fileId, fileName,
  * totalPage, nowPage, hasPrev, hasNext} (course from {@link #putCourse}; an unknown id gets no answer, like a PC
  * that cannot open the file) / command 6 {@code status 0}.</li>
  * <li>GetPageContent (command 8, {@code page_index} 1-based) → command 8 {@code pageIndex, pageThumbnail} (base64
  * PNG) {@code , pageNote}; a page outside the playing file gets no answer.</li>
- * <li>SelectPageContent (command 7, {@code page_index}) and CourseOperationContent (prev 0 / next 1) → command 7
+ * <li>SelectPageContent (command 7, {@code page_index}) and CourseOperationContent (command 17, {@code operation}
+ * prev 0 / next 1) → command 7
  * {@code pageIndex, hasPrev, hasNext}.</li>
  * <li>TeachToolContent / CallTeachingToolsMsg (command 12) and ToolControlContent (command 13) → type 5
  * {@code {sn, code, description}} echoing the msgSeq: 200 "success", or 601 with the reason (unknown tool, control
  * of a tool that is not open).</li>
  * <li>StartScreenMsg (command 11) → type 5 receipt; PC→phone start (direction 0, control_cmd 0) then also gets
  * command 11 {@code ip "127.0.0.1", port} of this PC's {@link TouchControlPeer}.</li>
- * <li>Everything else (ConnectStateMsg 29, RemarkMsg, the app's type 5 receipts) is only recorded.</li>
+ * <li>Everything else (ConnectStateMsg 29, RemarkMsg 23, the app's type 5 receipts, relay pair states) is only
+ * recorded.</li>
  * </ul>
  * Every message received is kept in order ({@link #received()}).
  */
@@ -77,6 +81,8 @@ public final class ClassroomPcStub implements Closeable {
     private final Random random = new Random();
     private volatile WebSocket socket;
     private volatile String roomId;
+    private volatile CountDownLatch authReply = new CountDownLatch(0);
+    private volatile int authCode;
     private int sn;
 
     // lesson state, guarded by this
@@ -129,8 +135,24 @@ public final class ClassroomPcStub implements Closeable {
 
     // ------------------------------------------------------------------ connection
 
-    /** Connects to the relay and identifies as the PC; returns once the socket is open (10 s at most). */
+    /** {@link #setRoomId} then {@link #connect(String)}. */
+    public void connect(String url, String roomId) {
+        setRoomId(roomId);
+        connect(url);
+    }
+
+    /**
+     * Connects to the relay and identifies as the PC: auth, type 2 with {@code messageSource 1} and
+     * {@code roomId} = the teacher's account id (token ""), which the relay answers with type 5
+     * {@code {code:200, roomId}} and then type 6 pair states (the app in the room gets {@code {state:1}}).
+     * Returns once the relay accepted the auth; throws if it refused it or nothing came within 10 s.
+     */
     public void connect(String url) {
+        if (roomId == null) {
+            throw new IllegalStateException("set the room id (teacher's account id) first");
+        }
+        authReply = new CountDownLatch(1);
+        authCode = -1;
         CountDownLatch opened = new CountDownLatch(1);
         Throwable[] failure = new Throwable[1];
         socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
@@ -166,12 +188,18 @@ public final class ClassroomPcStub implements Closeable {
         if (failure[0] != null) {
             throw new IllegalStateException("relay connection failed: " + url, failure[0]);
         }
-        identify();
-    }
-
-    private void identify() {
-        JsonObject auth = envelope(2, "PC认证", null);
-        send(auth);
+        send(envelope(2, "PC认证", null));
+        try {
+            if (!authReply.await(10, TimeUnit.SECONDS)) {
+                throw new IllegalStateException("relay did not answer the PC auth within 10 s");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+        if (authCode != 200) {
+            throw new IllegalStateException("relay refused the PC auth for room " + roomId + ": code " + authCode);
+        }
     }
 
     @Override
@@ -390,6 +418,11 @@ public final class ClassroomPcStub implements Closeable {
         }
         int type = integer(msg, "type", -1);
         JsonElement c = msg.get("msgContent");
+        if (type == 5 && integer(msg, "messageSource", -1) == 2 && authReply.getCount() > 0) {
+            authCode = c != null && c.isJsonObject() ? integer(c.getAsJsonObject(), "code", -1) : -1;
+            authReply.countDown();
+            return;
+        }
         if (type != 4 || c == null || !c.isJsonObject()) {
             return;
         }
@@ -663,8 +696,11 @@ public final class ClassroomPcStub implements Closeable {
         return integer(content, "page_index", integer(content, "pageIndex", -1));
     }
 
-    /** prev 0 / next 1 of a CourseOperationContent: its one int field besides sn and command. */
+    /** prev 0 / next 1 of a CourseOperationContent ({@code operation}, else its one int field besides sn and command). */
     private static int stepValue(JsonObject content) {
+        if (content.has("operation")) {
+            return integer(content, "operation", -1);
+        }
         for (Map.Entry<String, JsonElement> e : content.entrySet()) {
             String k = e.getKey();
             if (k.equals("sn") || k.equals("command")) {

@@ -33,7 +33,7 @@ final class PcPageImage {
         BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         int h = key.hashCode();
-        g.setColor(new Color(40 + ((h >>> 16) & 0x9f), 40 + ((h >>> 8) & 0x9f), 40 + (h & 0x9f)));
+        g.setColor(new Color(30 + ((h >>> 16) & 0x7f), 30 + ((h >>> 8) & 0x7f), 30 + (h & 0x7f)));
         g.fillRect(0, 0, WIDTH, HEIGHT);
         g.setColor(Color.WHITE);
         g.drawRect(4, 4, WIDTH - 9, HEIGHT - 9);
