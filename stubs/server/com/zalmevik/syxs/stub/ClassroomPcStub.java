@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.Closeable;
+import java.io.IOException;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,12 +27,17 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The classroom PC as the app sees it through the relay. Envelope of everything it sends:
  * {@code {msgSeq, msgTitle, type, token:"", msgContent, qos:true, faultDescription, messageSource:1, roomId}}.
  * It joins the relay (RelayHub) with an auth, type 2, {@code messageSource 1}, {@code roomId} = the teacher's account
- * id, see {@link #connect(String)}.
+ * id, see {@link #connect(String)}. It can also serve the app's direct LAN link, see {@link #listenLan(int)}; answers go
+ * back on the link the command came in on, pushes go over the LAN link when the app holds one.
  * <p>
  * Answers (type 4 unless stated, {@code msgContent.command}):
  * <ul>
@@ -80,6 +87,11 @@ public final class ClassroomPcStub implements Closeable {
     private final Map<String, Course> library = new HashMap<>();
     private final Random random = new Random();
     private volatile WebSocket socket;
+    /** The app's direct LAN link to this PC's ToolServer, see {@link #listenLan}. */
+    private volatile WebSocket lanSocket;
+    private MockWebServer lanServer;
+    /** While a message is handled: the link it came in on, where the answers go. */
+    private final ThreadLocal<WebSocket> replyVia = new ThreadLocal<>();
     private volatile String roomId;
     private volatile CountDownLatch authReply = new CountDownLatch(0);
     private volatile int authCode;
@@ -163,7 +175,7 @@ public final class ClassroomPcStub implements Closeable {
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                onText(text);
+                onText(webSocket, text);
             }
 
             @Override
@@ -209,10 +221,25 @@ public final class ClassroomPcStub implements Closeable {
         if (s != null) {
             s.close(1000, "PC closed");
         }
+        WebSocket lan = lanSocket;
+        lanSocket = null;
+        if (lan != null) {
+            lan.close(1000, "PC closed");
+        }
         TouchControlPeer peer;
+        MockWebServer server;
         synchronized (this) {
             peer = touchPeer;
             touchPeer = null;
+            server = lanServer;
+            lanServer = null;
+        }
+        if (server != null) {
+            try {
+                server.shutdown();
+            } catch (IOException ignored) {
+                // closing anyway
+            }
         }
         if (peer != null) {
             peer.close();
@@ -223,6 +250,76 @@ public final class ClassroomPcStub implements Closeable {
 
     public boolean isConnected() {
         return socket != null;
+    }
+
+    /** Whether the app holds a LAN link to this PC's ToolServer. */
+    public boolean isLanLinked() {
+        return lanSocket != null;
+    }
+
+    /**
+     * Serves the PC's LAN "ToolServer" WebSocket on 127.0.0.1:port (0 picks a free one) at {@code /ToolServer}, the
+     * link the app opens with {@code WebSocketManager.connectLocal("ws://<pc ip>:22222/ToolServer")}. On open it
+     * sends the welcome (type 1); the app's auth (type 2) is answered with pair state {@code {state:1}} (type 6);
+     * then the app's commands are answered on this link exactly as through the relay. Returns the URL.
+     */
+    public synchronized String listenLan(int port) {
+        if (lanServer != null) {
+            throw new IllegalStateException("already listening");
+        }
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"/ToolServer".equals(request.getPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket webSocket, Response response) {
+                        lanSocket = webSocket;
+                        replyVia.set(webSocket);
+                        try {
+                            JsonObject welcome = new JsonObject();
+                            welcome.addProperty("code", 200);
+                            welcome.addProperty("description", "welcome");
+                            send(envelope(1, "WELCOME", welcome));
+                        } finally {
+                            replyVia.remove();
+                        }
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        onText(webSocket, text);
+                    }
+
+                    @Override
+                    public void onClosing(WebSocket webSocket, int code, String reason) {
+                        webSocket.close(1000, null);
+                        gone(webSocket);
+                    }
+
+                    @Override
+                    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                        gone(webSocket);
+                    }
+
+                    private void gone(WebSocket webSocket) {
+                        if (lanSocket == webSocket) {
+                            lanSocket = null;
+                        }
+                    }
+                });
+            }
+        });
+        try {
+            server.start(InetAddress.getByName(HOST), port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on " + HOST + ":" + port, e);
+        }
+        lanServer = server;
+        return "ws://" + HOST + ":" + server.getPort() + "/ToolServer";
     }
 
     // ------------------------------------------------------------------ records
@@ -401,7 +498,16 @@ public final class ClassroomPcStub implements Closeable {
 
     // ------------------------------------------------------------------ incoming
 
-    private void onText(String text) {
+    private void onText(WebSocket from, String text) {
+        replyVia.set(from);
+        try {
+            handle(from, text);
+        } finally {
+            replyVia.remove();
+        }
+    }
+
+    private void handle(WebSocket from, String text) {
         JsonObject msg;
         try {
             msg = JsonParser.parseString(text).getAsJsonObject();
@@ -418,6 +524,13 @@ public final class ClassroomPcStub implements Closeable {
         }
         int type = integer(msg, "type", -1);
         JsonElement c = msg.get("msgContent");
+        if (from == lanSocket && type == 2) {
+            // the app authenticates on the LAN link: it is now paired with this PC
+            JsonObject pair = new JsonObject();
+            pair.addProperty("state", 1);
+            send(envelope(6, "PAIR", pair));
+            return;
+        }
         if (type == 5 && integer(msg, "messageSource", -1) == 2 && authReply.getCount() > 0) {
             authCode = c != null && c.isJsonObject() ? integer(c.getAsJsonObject(), "code", -1) : -1;
             authReply.countDown();
@@ -668,8 +781,12 @@ public final class ClassroomPcStub implements Closeable {
         return m;
     }
 
+    /** To the link the message being handled came in on; else (a push) LAN if the app is linked there, else relay. */
     private void send(JsonObject msg) {
-        WebSocket s = socket;
+        WebSocket s = replyVia.get();
+        if (s == null) {
+            s = lanSocket != null ? lanSocket : socket;
+        }
         if (s == null) {
             throw new IllegalStateException("not connected");
         }
