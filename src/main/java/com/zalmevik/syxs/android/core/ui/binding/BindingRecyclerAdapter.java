@@ -1,12 +1,14 @@
 package com.zalmevik.syxs.android.core.ui.binding;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding adapter (position ids, see the hiedu one it extends) that reports taps on an item view
- * to the listener the view model sets.
+ * to the listener the view model sets, with the item's position at the time of the tap.
  *
  * @param <T>
  */
@@ -28,9 +30,18 @@ public class BindingRecyclerAdapter<T> extends com.zalmevik.syxs.hiedu.view.recy
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(item, position);
+                if (onItemClickListener == null) {
+                    return;
                 }
+                ViewParent parent = v.getParent();
+                if (parent instanceof RecyclerView) {
+                    int current = ((RecyclerView) parent).getChildAdapterPosition(v);
+                    if (current != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(getAdapterItem(current), current);
+                        return;
+                    }
+                }
+                onItemClickListener.onItemClick(item, position);
             }
         });
     }
