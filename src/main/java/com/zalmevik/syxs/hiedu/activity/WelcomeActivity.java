@@ -36,7 +36,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     private void startApp() {
 
-        if (SPUtils.getInstance().getBoolean("GUID_OVER")){
+        if (!SPUtils.getInstance().getBoolean("GUID_OVER")){
             startGuid();
         }else {
             TokenManager.getInstance().refreshToken(new TokenManager.RefreshTokenCallback() {

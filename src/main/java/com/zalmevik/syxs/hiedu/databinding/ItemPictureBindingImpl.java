@@ -101,6 +101,11 @@ public class ItemPictureBindingImpl extends ItemPictureBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter called mid-bind marks a new bit instead of

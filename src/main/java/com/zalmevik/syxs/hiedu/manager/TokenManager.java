@@ -69,6 +69,7 @@ public class TokenManager {
         SPUtils.getInstance().put("USER_PHONE", phone);
         mToken = TOKEN_PERFIX + token;
         userPhone = phone;
+        SPUtils.getInstance().put("IsLogin", true);
     }
 
     public void clearToken() {
