@@ -133,6 +133,10 @@ public final class BackendStub {
             state.changeInitPassword(c.account, c.str("newPassword"), c.str("confirmPassword"));
             return JsonNull.INSTANCE;
         });
+        authed("POST", "user/password/change", c -> {
+            state.changePassword(c.account, c.str("oldPassword"), c.str("newPassword"), c.str("confirmPassword"));
+            return JsonNull.INSTANCE;
+        });
         authed("GET", "user/info", c -> state.userInfo(c.account));
         authed("POST", "user/update", c -> {
             state.updateUserInfo(c.account, c.params);

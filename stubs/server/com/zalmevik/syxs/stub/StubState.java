@@ -68,6 +68,8 @@ final class StubState {
         String schoolId;
         String approvalId;
         String subjectId;
+        /** Avatar chosen by the user (an uploaded file's URL), or null for the generated one. */
+        String picture;
         List<String> classIds = new ArrayList<>();
     }
 
@@ -570,6 +572,20 @@ final class StubState {
         revokeTokens(a.id);
     }
 
+    /** Changes the password of a logged-in account after checking the old one; every token of it is revoked. */
+    synchronized void changePassword(Account a, String encOld, String encNew, String encConfirm) {
+        if (!decrypt(encOld).equals(a.password)) {
+            throw new Fail(1050, "原密码错误");
+        }
+        String p = newPassword(encNew, encConfirm);
+        if (p.equals(a.password)) {
+            throw new Fail(1049, "新密码不能与旧密码相同");
+        }
+        a.password = p;
+        a.passwordChangeRequired = false;
+        revokeTokens(a.id);
+    }
+
     synchronized void logOff(Account a) {
         revokeTokens(a.id);
         accounts.remove(a.id);
@@ -618,6 +634,10 @@ final class StubState {
     }
 
     String avatarUrl(String accountId) {
+        Account a = accountId == null ? null : accounts.get(accountId);
+        if (a != null && a.picture != null) {
+            return a.picture;
+        }
         return base + "files/avatar/" + accountId + ".png";
     }
 
@@ -652,8 +672,19 @@ final class StubState {
         return o;
     }
 
-    /** Keys present in the map are changed: nickName, subjectId, classIdList (classes of the user's school). */
+    /**
+     * Keys present in the map are changed: nickName, subjectId, classIdList (classes of the user's school),
+     * picture (the fileUrl of a file uploaded here).
+     */
     synchronized void updateUserInfo(Account a, JsonObject map) {
+        if (map.has("picture") && !map.get("picture").isJsonNull()) {
+            String url = map.get("picture").getAsString();
+            String prefix = base + "files/upload/";
+            if (!url.startsWith(prefix) || !uploads.containsKey(url.substring(prefix.length()))) {
+                throw new Fail(601, "头像文件不存在");
+            }
+            a.picture = url;
+        }
         if (map.has("nickName") && !map.get("nickName").isJsonNull()) {
             String nick = map.get("nickName").getAsString().trim();
             if (nick.isEmpty()) {

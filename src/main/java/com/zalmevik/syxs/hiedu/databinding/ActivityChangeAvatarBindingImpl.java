@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalmevik.syxs.hiedu.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
- * Binding for activity_change_avatar; the view model variable has no expressions in the layout.
+ * Binding for activity_change_avatar; the only expression is the choose-picture click command.
  */
 public class ActivityChangeAvatarBindingImpl extends ActivityChangeAvatarBinding {
 
@@ -25,17 +28,21 @@ public class ActivityChangeAvatarBindingImpl extends ActivityChangeAvatarBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = -1L;
 
     public ActivityChangeAvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityChangeAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +99,20 @@ public class ActivityChangeAvatarBindingImpl extends ActivityChangeAvatarBinding
             mDirtyFlags = 0;
         }
         com.zalmevik.syxs.hiedu.activity.ChangeAvatarViewModel viewModel = mViewModel;
+        BindingCommand viewModelChoosePictureCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.choosePictureCommand
+                    viewModelChoosePictureCommand = viewModel.choosePictureCommand;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelChoosePictureCommand, false);
         }
     }
     /* flag mapping

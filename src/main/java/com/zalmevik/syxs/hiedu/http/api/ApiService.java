@@ -95,6 +95,10 @@ public interface ApiService {
     Observable<Result<Object>> changeInitPassword(@Header("Authorization") String token,
                                                   @Body ChangeInitPwdParams params);
 
+    @POST("user/password/change")
+    Observable<Result<Object>> changePassword(@Header("Authorization") String token,
+                                              @Body ChangePwdParams params);
+
     @GET("user/info")
     Observable<Result<UserInfoBean>> getUserInfo(@Header("Authorization") String token);
 
@@ -314,6 +318,19 @@ public interface ApiService {
         private String confirmPassword;
 
         public ChangeInitPwdParams(String newPassword, String confirmPassword) {
+            this.newPassword = newPassword;
+            this.confirmPassword = confirmPassword;
+        }
+    }
+
+    /** All three passwords are RSA encrypted. */
+    class ChangePwdParams {
+        private String oldPassword;
+        private String newPassword;
+        private String confirmPassword;
+
+        public ChangePwdParams(String oldPassword, String newPassword, String confirmPassword) {
+            this.oldPassword = oldPassword;
             this.newPassword = newPassword;
             this.confirmPassword = confirmPassword;
         }
