@@ -9,12 +9,20 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.zalmevik.syxs.core.Result;
+import com.zalmevik.syxs.hiedu.http.RetrofitManager;
+import com.zalmevik.syxs.hiedu.http.api.ApiService;
+import com.zalmevik.syxs.hiedu.http.response.LoginResponse;
+import com.zalmevik.syxs.hiedu.manager.TokenManager;
+import com.zalmevik.syxs.hiedu.utils.RSAUtils;
 import com.zalmevik.syxs.stub.BackendStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +35,44 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppHost {
 
+    /** The password signIn gives an account it creates. */
+    public static final String PASSWORD = "Teach@2024";
+
     public final BackendStub backend = new BackendStub();
     private Activity current;
 
-    public AppHost() throws IOException {
-        backend.start(18080);
+    /** The port the app's base_url setting names; a second host waits until it is free. */
+    public AppHost() throws IOException, InterruptedException {
+        for (int i = 0; ; i++) {
+            try {
+                backend.start(18080);
+                return;
+            } catch (java.net.BindException e) {
+                if (i == 600) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    /**
+     * Signs a phone in through the app's own API and token store, as a finished login leaves it:
+     * the next launch refreshes the token and opens the main screen. A new phone gets an account.
+     */
+    public void signIn(String phone) {
+        ApiService api = RetrofitManager.getInstance().create(ApiService.class);
+        api.sendSmsCode(new ApiService.SmsParams(phone, 6)).blockingFirst();
+        String code = backend.smsCode(phone, 6);
+        Result<LoginResponse> result = api.loginBySms("sms_agreement", phone, code, 1).blockingFirst();
+        if (!result.isSuccess()) {
+            String password = RSAUtils.encrypt(PASSWORD);
+            api.register(new ApiService.RegisterParam(phone, password, password, 1, code)).blockingFirst();
+            result = api.loginBySms("sms_agreement", phone, code, 1).blockingFirst();
+        }
+        LoginResponse login = result.getData();
+        TokenManager.getInstance().updateToken(login.getAccessToken(), login.getRefreshToken(), phone);
+        SPUtils.getInstance().put("GUID_OVER", true);
     }
 
     public void stop() throws IOException {
