@@ -131,7 +131,7 @@ public class IpWhitelist {
         public final boolean isBetween(final String ip) {
             final InetAddress ipAddress = InetAddresses.getCoercedIPv4Address(InetAddresses.forString(ip));
             final int currentIP = InetAddresses.coerceToInteger(ipAddress);
-            return currentIP >= this.startIp && currentIP <= this.endIp;
+            return Integer.compareUnsigned(currentIP, this.startIp) >= 0 && Integer.compareUnsigned(currentIP, this.endIp) <= 0;
         }
     }
 }
