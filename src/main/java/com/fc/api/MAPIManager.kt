@@ -427,7 +427,8 @@ class MAPIManager {
         Log.e("请求的错误信息", commonErrorResponse.toString())
         // Every error, including offline and parse failures, shows a short toast before
         // apiCallback.error runs.
-        Toast.makeText(fcUtil.getContext(), errorMessage, Toast.LENGTH_SHORT).show()
+        // The toast shows msg, so a null message shows the fallback text (a toast refuses null text).
+        Toast.makeText(fcUtil.getContext(), commonErrorResponse.msg, Toast.LENGTH_SHORT).show()
 
         apiCallback.error(commonErrorResponse)
     }

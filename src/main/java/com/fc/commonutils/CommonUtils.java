@@ -22,6 +22,8 @@ public class CommonUtils {
     public static void skipScheme(String scheme) {
         Uri uri = Uri.parse(scheme);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // fcUtil holds the application context, which starts activities only in a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Hands the URI to whatever app handles ACTION_VIEW for it.
         fcUtil.getContext().startActivity(intent);
     }
