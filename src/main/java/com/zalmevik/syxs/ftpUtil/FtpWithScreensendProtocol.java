@@ -259,6 +259,9 @@ public class FtpWithScreensendProtocol implements ScreenshareProtocol.FtpAndPict
                 if(null!=ftpListener){
                     ftpListener.onConnectServerError();
                 }
+                // A refused login leaves no session to upload over.
+                ftpUtil = null;
+                return;
             }
 
         } catch (IOException e) {
