@@ -123,8 +123,10 @@ public class CoreTest {
         String json = JsonUtils.toJson(new Object[]{LocalDate.of(2024, 3, 5), LocalTime.of(7, 8, 9)});
         assertEquals("[\"2024-03-05\",\"07:08:09\"]", json);
         assertEquals(LocalDateTime.of(2024, 3, 5, 7, 8, 9), JsonUtils.fromJson("\"2024-03-05 07:08:09\"", LocalDateTime.class));
-        Map<?, ?> snake = JsonUtils.fromJson(JsonUtils.toJson(new Message(MessageType.PING).setSequence(7L), true), Map.class);
-        assertEquals(7, snake.get("sequence"));
+        String snake = JsonUtils.toJson(Result.fail().addFieldError("phone", "required"), true);
+        assertTrue(snake, snake.contains("\"field_errors\":[{\"field\":\"phone\""));
+        Result<?> read = JsonUtils.fromJson(snake, Result.class, true);
+        assertEquals("phone", read.getFieldErrors().get(0).getField());
         assertNull(JsonUtils.fromJson("not json", Map.class));
     }
 
