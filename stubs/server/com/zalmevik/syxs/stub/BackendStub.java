@@ -248,14 +248,16 @@ public final class BackendStub {
             throw new IllegalStateException("already started");
         }
         SERVER_LOG.setLevel(Level.WARNING);
-        server = new MockWebServer();
+        MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return BackendStub.this.dispatch(request);
             }
         });
+        // Kept only once it listens, so a start that failed (port busy) can be tried again.
         server.start(InetAddress.getByName("127.0.0.1"), port);
+        this.server = server;
         this.port = server.getPort();
         state = new StubState(baseUrl());
         relay = new RelayHub(state);
