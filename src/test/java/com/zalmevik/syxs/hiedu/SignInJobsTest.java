@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -35,6 +36,7 @@ import com.zalmevik.syxs.hiedu.activity.WebActivity;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.wxapi.WXManager;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -67,8 +69,14 @@ public class SignInJobsTest {
     @Before
     public void startBackend() throws Exception {
         host = new AppHost();
-        // Process-wide caches outlive one test's application.
+        // Process-wide caches outlive one test's application: SPUtils and TokenManager keep their
+        // values, androidx's shared AndroidViewModelFactory would hand view models the first
+        // test's application (their getApplication().startActivity would go unseen).
         TokenManager.getInstance().clearToken();
+        SPUtils.getInstance().put("GUID_OVER", false);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @After
