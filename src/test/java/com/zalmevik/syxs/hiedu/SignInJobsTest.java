@@ -37,6 +37,7 @@ import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.wxapi.WXManager;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -276,30 +277,29 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void refreshRetriesThreeTimesOnTransportErrorsThenFails() throws Exception {
+    public void refreshRetriesThreeTimesOnTransportErrorsThenFailsEachStart() throws Exception {
         host.signIn("13900000010");
-        SPUtils.getInstance().put("GUID_OVER", true);
         host.stop();
-        AtomicInteger calls = new AtomicInteger();
+        AtomicInteger refreshes = new AtomicInteger();
         MockWebServer broken = new MockWebServer();
         broken.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse peek() {
-                calls.incrementAndGet();
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getBody().readUtf8().contains("grant_type=refresh_token")) {
+                    refreshes.incrementAndGet();
+                }
                 // an unreadable reply: a transport error OkHttp itself does not retry
                 return new MockResponse().setStatus("broken");
             }
-
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return peek();
-            }
         });
-        broken.start(java.net.InetAddress.getByName("127.0.0.1"), 18080);
+        broken.start(InetAddress.getByName("127.0.0.1"), 18080);
         try {
             host.launch();
             until(LoginMainActivity.class);
-            assertEquals(4, calls.get());
+            assertEquals(4, refreshes.get());
+            host.launch();
+            until(LoginMainActivity.class);
+            assertEquals(8, refreshes.get());
         } finally {
             broken.shutdown();
         }

@@ -340,7 +340,7 @@ public class ActivityLoginBindWxBindingImpl extends ActivityLoginBindWxBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputPwdandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.pwdTip, viewModelNeedRegisterGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutPwd, viewModelNeedRegisterGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelLoginBySmsCommand, false);

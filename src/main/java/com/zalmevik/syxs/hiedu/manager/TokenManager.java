@@ -129,6 +129,7 @@ public class TokenManager {
                         refreshCount++;
                         refreshToken(callback);
                     } else {
+                        refreshCount = 0;
                         if (callback != null) {
                             callback.onFailed();
                         }
