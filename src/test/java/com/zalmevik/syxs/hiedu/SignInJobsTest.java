@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -30,7 +29,6 @@ import com.zalmevik.syxs.hiedu.activity.GuidActivity;
 import com.zalmevik.syxs.hiedu.activity.LoginBindWxActivity;
 import com.zalmevik.syxs.hiedu.activity.LoginMainActivity;
 import com.zalmevik.syxs.hiedu.activity.LoginPhoneActivity;
-import com.zalmevik.syxs.hiedu.activity.LoginPwdActivity;
 import com.zalmevik.syxs.hiedu.activity.MainActivity;
 import com.zalmevik.syxs.hiedu.activity.WebActivity;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
