@@ -241,6 +241,7 @@ public class HomeJobsTest {
         Activity bind = command(school, "bindClick");
         assertEquals("BindSchoolActivity", bind.getClass().getSimpleName());
         RecyclerView list = find(bind.getWindow().getDecorView(), RecyclerView.class);
+        System.out.println("SCHOOLS " + ((androidx.databinding.ObservableField<?>) get(vm(bind), "schoolList")).get() + " " + findAll(bind.getWindow().getDecorView(), RecyclerView.class).size());
         assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) bind.findViewById(R.id.edit_search)).setText(search);
         click(bind, R.id.btn_search);
@@ -334,6 +335,7 @@ public class HomeJobsTest {
         click(setting, R.id.confirm_button);
         String after = (String) ((androidx.databinding.ObservableField<?>) get(vm(setting), "cacheText")).get();
         assertFalse(before + " -> " + after, before.equals(after));
+        System.out.println("CACHE " + before + " -> " + after + " " + java.util.Arrays.toString(main.getCacheDir().list()));
         assertFalse(new java.io.File(main.getCacheDir(), "junk.bin").exists());
 
         click(setting, R.id.btn_logout);

@@ -175,13 +175,11 @@ public class ActivityBindClassBindingImpl extends ActivityBindClassBinding {
         com.zalmevik.syxs.hiedu.activity.BindClassViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // Commands and item bindings are plain fields, read again only for a new view model.
+            // Commands are plain fields, read again only for a new view model; an item binding is read
+            // with its list, since setAdapter needs both each time the list changes.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     viewModelSaveClick = viewModel.saveClick;
-                    viewModelTabBinding = viewModel.tabBinding;
-                    viewModelGradeBinding = viewModel.gradeBinding;
-                    viewModelClassBinding = viewModel.classBinding;
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -195,6 +193,7 @@ public class ActivityBindClassBindingImpl extends ActivityBindClassBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
+                    viewModelTabBinding = viewModel.tabBinding;
                     viewModelTabList = viewModel.tabList;
                 }
                 updateRegistration(1, viewModelTabList);
@@ -204,6 +203,7 @@ public class ActivityBindClassBindingImpl extends ActivityBindClassBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
+                    viewModelGradeBinding = viewModel.gradeBinding;
                     viewModelGradeList = viewModel.gradeList;
                 }
                 updateRegistration(2, viewModelGradeList);
@@ -213,6 +213,7 @@ public class ActivityBindClassBindingImpl extends ActivityBindClassBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
+                    viewModelClassBinding = viewModel.classBinding;
                     viewModelClassList = viewModel.classList;
                 }
                 updateRegistration(3, viewModelClassList);

@@ -169,10 +169,10 @@ public class ActivityBindSchoolBindingImpl extends ActivityBindSchoolBinding {
         com.zalmevik.syxs.hiedu.activity.BindSchoolViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
-            // Commands and item bindings are plain fields, read again only for a new view model.
+            // Commands are plain fields, read again only for a new view model; an item binding is read
+            // with its list, since setAdapter needs both each time the list changes.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelApproveClick = viewModel.approveClick;
                 }
             }
@@ -187,6 +187,7 @@ public class ActivityBindSchoolBindingImpl extends ActivityBindSchoolBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelSchoolList = viewModel.schoolList;
                 }
                 updateRegistration(1, viewModelSchoolList);

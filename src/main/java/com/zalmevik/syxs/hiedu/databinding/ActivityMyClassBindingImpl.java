@@ -138,15 +138,16 @@ public class ActivityMyClassBindingImpl extends ActivityMyClassBinding {
         com.zalmevik.syxs.hiedu.activity.MyClassViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // Commands and item bindings are plain fields, read again only for a new view model.
+            // Commands are plain fields, read again only for a new view model; an item binding is read
+            // with its list, since setAdapter needs both each time the list changes.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelBindClick = viewModel.bindClick;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelClassBeans = viewModel.classBeans;
                 }
                 updateRegistration(0, viewModelClassBeans);
