@@ -26,6 +26,8 @@ import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.model.UserInfoBean;
+import com.zalmevik.syxs.hiedu.net.NetStateChangeReceiver;
+import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
+        // A main screen of an earlier test in this JVM is never destroyed, so its registration
+        // would keep the receiver off this test's application.
+        java.lang.reflect.Field registered = NetStateChangeReceiver.class.getDeclaredField("registered");
+        registered.setAccessible(true);
+        registered.setBoolean(null, false);
     }
 
     @After
@@ -108,6 +115,13 @@ public class HomeJobsTest {
     @Test
     public void job1HomeTabShowsGreetingCoursesAndOpensShortcuts() {
         MainActivity main = launchSignedIn(SEEDED);
+        // the relay socket is up; when it drops, a network-up broadcast brings it back
+        assertTrue(waitFor(() -> WebSocketManager.getInstance().isHttpConnected()));
+        WebSocketManager.getInstance().closeHttp();
+        assertFalse(WebSocketManager.getInstance().isHttpConnected());
+        main.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitFor(() -> WebSocketManager.getInstance().isHttpConnected()));
+
         View home = fragment(main, MainFragment.class).getView();
         assertTrue(text(home, R.id.greetings), text(home, R.id.greetings).startsWith("Mr Zhou，"));
         RecyclerView courses = home.findViewById(R.id.recycler_view);
@@ -190,7 +204,7 @@ public class HomeJobsTest {
         wechatAnswers(center, "union-" + NEW_PHONE);
         assertTrue(serverInfo().isWeChatBound());
         click(center, R.id.rl_wechat);
-        click(center, R.id.confirm_button);
+        confirm(center);
         assertFalse(serverInfo().isWeChatBound());
 
         // password: changed with the old one, then the app asks for a new login
@@ -219,7 +233,7 @@ public class HomeJobsTest {
         assertEquals(1, ((androidx.databinding.ObservableInt) get(vm(school), "schoolState")).get());
 
         command(school, "cancelClick");
-        click(school, R.id.confirm_button);
+        confirm(school);
         assertNull(serverInfo().getApprovalId());
         assertNull(serverInfo().getSchoolId());
         assertEquals(0, ((androidx.databinding.ObservableInt) get(vm(school), "schoolState")).get());
@@ -231,7 +245,7 @@ public class HomeJobsTest {
         Activity school2 = click(center2, R.id.rl_school);
         assertEquals(2, ((androidx.databinding.ObservableInt) get(vm(school2), "schoolState")).get());
         command(school2, "unbindClick");
-        click(school2, R.id.confirm_button);
+        confirm(school2);
         assertNull(serverInfo().getSchoolId());
         assertEquals(0, ((androidx.databinding.ObservableInt) get(vm(school2), "schoolState")).get());
     }
@@ -241,7 +255,6 @@ public class HomeJobsTest {
         Activity bind = command(school, "bindClick");
         assertEquals("BindSchoolActivity", bind.getClass().getSimpleName());
         RecyclerView list = find(bind.getWindow().getDecorView(), RecyclerView.class);
-        System.out.println("SCHOOLS " + ((androidx.databinding.ObservableField<?>) get(vm(bind), "schoolList")).get() + " " + findAll(bind.getWindow().getDecorView(), RecyclerView.class).size());
         assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) bind.findViewById(R.id.edit_search)).setText(search);
         click(bind, R.id.btn_search);
@@ -332,14 +345,13 @@ public class HomeJobsTest {
         Activity setting = click(mine.findViewById(R.id.setting));
         String before = (String) ((androidx.databinding.ObservableField<?>) get(vm(setting), "cacheText")).get();
         click(setting, R.id.clear_cache);
-        click(setting, R.id.confirm_button);
+        confirm(setting);
         String after = (String) ((androidx.databinding.ObservableField<?>) get(vm(setting), "cacheText")).get();
         assertFalse(before + " -> " + after, before.equals(after));
-        System.out.println("CACHE " + before + " -> " + after + " " + java.util.Arrays.toString(main.getCacheDir().list()));
-        assertFalse(new java.io.File(main.getCacheDir(), "junk.bin").exists());
+        assertFalse(before + " -> " + after, new java.io.File(main.getCacheDir(), "junk.bin").exists());
 
         click(setting, R.id.btn_logout);
-        Activity login = click(setting, R.id.confirm_button);
+        Activity login = confirm(setting);
         assertFalse(TokenManager.getInstance().isLogin());
         assertTrue(login.getClass().getSimpleName(), login.getClass().getSimpleName().startsWith("Login"));
     }
@@ -355,7 +367,7 @@ public class HomeJobsTest {
         Activity logOff = command(setting, "cancelAccountCommand");
         assertEquals("LogOffActivity", logOff.getClass().getSimpleName());
         click(logOff, R.id.log_off);
-        Activity login = click(logOff, R.id.confirm_button);
+        Activity login = confirm(logOff);
         assertFalse(TokenManager.getInstance().isLogin());
         assertTrue(login.getClass().getSimpleName().startsWith("Login"));
         // the account is gone and its WeChat is free for another account
@@ -385,11 +397,176 @@ public class HomeJobsTest {
         assertTrue(install.getData().toString().endsWith("1.4.8.231001.apk"));
     }
 
+    // ------------------------------------------------------------------ rules and branches
+
+    @Test
+    public void passwordChecksRunInOrderAndTheServerChecksTheOldOne() {
+        MainActivity main = launchSignedIn(NEW_PHONE);
+        tab(main, 2);
+        Activity center = click(fragment(main, MineFragment.class).getView().findViewById(R.id.user_center));
+        Activity pwd = click(center, R.id.rl_psd);
+        Object vm = vm(pwd);
+        String[][] cases = {
+                {"", "Fresh#2025", "Fresh#2025", "请输入密码"},
+                {AppHost.PASSWORD, "", "", "请输入新密码"},
+                {AppHost.PASSWORD, "freshness1", "freshness1", "密码需为6-16位字母和数字"},
+                {AppHost.PASSWORD, "Fr#1", "Fr#1", "密码需为6-16位字母和数字"},
+                {AppHost.PASSWORD, "Fresh#2025", "", "请再次输入新密码"},
+                {AppHost.PASSWORD, "Fresh#2025", "Fresh#2026", "两次输入的密码不一致"},
+        };
+        for (String[] c : cases) {
+            set(vm, "oldPwd", c[0]);
+            set(vm, "newPwd", c[1]);
+            set(vm, "confirmPwd", c[2]);
+            assertEquals(c[3], toastAfter(pwd, "doneClick"));
+            assertTrue(TokenManager.getInstance().isLogin());
+        }
+        // a wrong old password passes the checks and is refused by the backend
+        set(vm, "oldPwd", "Wrong#2020");
+        set(vm, "newPwd", "Fresh#2025");
+        set(vm, "confirmPwd", "Fresh#2025");
+        toastAfter(pwd, "doneClick");
+        assertTrue(TokenManager.getInstance().isLogin());
+        assertEquals(pwd, host.current());
+        assertTrue(api().loginByPwd("password_agreement", NEW_PHONE,
+                com.zalmevik.syxs.hiedu.utils.RSAUtils.encrypt(AppHost.PASSWORD), 1).blockingFirst().isSuccess());
+    }
+
+    private String toastAfter(Activity activity, String command) {
+        org.robolectric.shadows.ShadowToast.reset();
+        command(activity, command);
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void classesFoldToFourAndExpand() {
+        MainActivity main = launchSignedIn(SEEDED);
+        tab(main, 2);
+        View mine = fragment(main, MineFragment.class).getView();
+        RecyclerView classes = mine.findViewById(R.id.rv_class);
+        assertEquals(View.GONE, mine.findViewById(R.id.expand).getVisibility());
+        UserInfoBean six = new com.google.gson.Gson().fromJson(
+                "{\"nickName\":\"Mr Zhou\",\"className\":\"A、B、C、D、E、F\"}", UserInfoBean.class);
+        me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new com.zalmevik.syxs.hiedu.event.UserInfoUpdateEvent(six));
+        host.settle();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.expand).getVisibility());
+        assertEquals(6, classes.getAdapter().getItemCount());
+        click(mine.findViewById(R.id.expand));
+        assertEquals(4, classes.getAdapter().getItemCount());
+        click(mine.findViewById(R.id.expand));
+        assertEquals(6, classes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void classesNeedABoundApprovedSchool() {
+        MainActivity main = launchSignedIn(NEW_PHONE);
+        tab(main, 2);
+        Activity center = click(fragment(main, MineFragment.class).getView().findViewById(R.id.user_center));
+        org.robolectric.shadows.ShadowToast.reset();
+        assertFalse(click(center, R.id.rl_class).getClass().getSimpleName().equals("MyClassActivity"));
+        assertEquals("请先绑定学校", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        bindSchool(click(center, R.id.rl_school), "Riverside");
+        assertFalse(click(center, R.id.rl_class).getClass().getSimpleName().equals("MyClassActivity"));
+        assertEquals("学校认证审核中，请耐心等待", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatRefusedOrTakenLeavesTheAccountUnbound() {
+        host.signIn("13900000013");
+        api().bindWeChat(TokenManager.getInstance().getToken(), new ApiService.BindParam("YOUR_WECHAT_APP_ID", "wx-code-taken")).blockingFirst();
+        MainActivity main = launchSignedIn(NEW_PHONE);
+        tab(main, 2);
+        Activity center = click(fragment(main, MineFragment.class).getView().findViewById(R.id.user_center));
+        click(center, R.id.rl_wechat);
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp refused = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        refused.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_AUTH_DENIED;
+        org.robolectric.shadows.ShadowToast.reset();
+        wechatAnswers(center, refused);
+        assertEquals("用户拒绝授权", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(center, R.id.rl_wechat);
+        wechatAnswers(center, "taken");
+        assertEquals("微信绑定失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(serverInfo().isWeChatBound());
+    }
+
+    @Test
+    public void todoListEmptyShowsThePlaceholder() {
+        MainActivity main = launchSignedIn(NEW_PHONE);
+        tab(main, 1);
+        View todo = fragment(main, TodoFragment.class).getView();
+        assertEquals(View.VISIBLE, todo.findViewById(R.id.empty).getVisibility());
+        // only the end-of-list marker
+        assertEquals(1, ((RecyclerView) todo.findViewById(R.id.rv_todo)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackNeedsTextAValidPhoneAndTakesAtMostThreePictures() throws Exception {
+        MainActivity main = launchSignedIn(SEEDED);
+        tab(main, 2);
+        Activity help = click(fragment(main, MineFragment.class).getView().findViewById(R.id.help_feedback));
+        grantPickerPermissions();
+        RecyclerView pictures = find(help.getWindow().getDecorView(), RecyclerView.class);
+        click(pictures.getLayoutManager().findViewByPosition(0));
+        pick(help, image("a.png"), image("b.png"), image("c.png"));
+        // three pictures and no add tile
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        assertNotNull(pictures.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_delete));
+        click(pictures.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_delete));
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        assertNull(pictures.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_delete));
+
+        java.util.List<EditText> fields = findAll(help.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("   ");
+        assertEquals("请输入您的意见或建议", toastAfter(help, "submitClick"));
+        fields.get(0).setText("Please add dark mode");
+        fields.get(1).setText("12345");
+        assertEquals("请输入正确的手机号", toastAfter(help, "submitClick"));
+        assertTrue(host.backend.feedback().isEmpty());
+        fields.get(1).setText("13912345678");
+        command(help, "submitClick");
+        assertEquals("13912345678", host.backend.feedback().get(0).get("phone").getAsString());
+        assertEquals(2, host.backend.feedback().get(0).getAsJsonArray("fileIds").size());
+    }
+
+    @Test
+    public void noNewerVersionKeepsOnlyNewerDownloadedPackages() throws Exception {
+        java.io.File dir = new java.io.File(com.zalmevik.syxs.hiedu.utils.AppUtils.getDownloadCatchPath());
+        dir.mkdirs();
+        String[] names = {"1.4.6.240101.apk", "1.4.7.230829.apk", "1.4.7.230830.apk", "1.5.apk", "0.9.apk", "part.tmp"};
+        for (String name : names) {
+            java.nio.file.Files.write(new java.io.File(dir, name).toPath(), new byte[]{1});
+        }
+        launchSignedIn(SEEDED);
+        String[] left = dir.list();
+        java.util.Arrays.sort(left);
+        assertEquals("[1.4.7.230830.apk, 1.5.apk]", java.util.Arrays.toString(left));
+    }
+
     // ------------------------------------------------------------------ more helpers
 
     private void tab(MainActivity main, int position) {
         android.view.ViewGroup bar = main.findViewById(R.id.navigation_bar);
         click(bar.getChildAt(position));
+    }
+
+    /** Clicks the confirm button of the dialog on screen. */
+    private Activity confirm(Activity activity) {
+        for (View v : findAll(activity.getWindow().getDecorView(), View.class)) {
+            if (v.getId() == R.id.confirm_button) {
+                return click(v);
+            }
+        }
+        throw new AssertionError("no confirm dialog shown");
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            idle();
+        }
+        return condition.getAsBoolean();
     }
 
     private static void idle() {
@@ -496,6 +673,10 @@ public class HomeJobsTest {
         com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
         resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-" + unionId;
+        wechatAnswers(from, resp);
+    }
+
+    private void wechatAnswers(Activity from, com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp) {
         resp.state = "wechat_request_userinfo";
         android.os.Bundle bundle = new android.os.Bundle();
         resp.toBundle(bundle);
