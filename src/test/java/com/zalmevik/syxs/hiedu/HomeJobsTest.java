@@ -56,6 +56,11 @@ public class HomeJobsTest {
         java.lang.reflect.Field registered = NetStateChangeReceiver.class.getDeclaredField("registered");
         registered.setAccessible(true);
         registered.setBoolean(null, false);
+        // androidx keeps the first Application it saw for every AndroidViewModel; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+                .getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @After
