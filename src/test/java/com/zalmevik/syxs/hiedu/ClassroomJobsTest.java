@@ -67,6 +67,16 @@ public class ClassroomJobsTest {
         return null;
     }
 
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getId() > 0 ? " id=" + v.getResources().getResourceEntryName(v.getId()) : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+            }
+        }
+    }
+
     private View text(String text) {
         View v = findText(host.current().getWindow().getDecorView(), text);
         assertNotNull(text, v);
@@ -85,13 +95,11 @@ public class ClassroomJobsTest {
         assertTrue(courses.toString(), courses instanceof MyCourseActivity);
         courses.findViewById(R.id.done).performClick();
         host.settle();
-        View check = courses.findViewById(R.id.course_check);
-        assertNotNull(check);
-        check.performClick();
+        ((View) text("Counting to ten").getParent().getParent()).findViewById(R.id.course_check).performClick();
         host.settle();
-        text("授课").performClick();
+        ((View) text("授课").getParent()).performClick();
         Activity play = host.settle();
-        assertTrue(play.toString(), play instanceof CoursePlayActivity);
+        assertTrue(play + " " + pc.received(), play instanceof CoursePlayActivity);
         assertEquals("crs1", pc.fileId());
     }
 }
