@@ -5,6 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmevik.syxs.hiedu.activity.MagnifierActivity;
+import com.zalmevik.syxs.hiedu.databinding.ActivityCoursePlayBinding;
+import com.zalmevik.syxs.hiedu.view.urop.UCropActivity;
+
+import java.lang.reflect.Field;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,16 +81,6 @@ public class ClassroomJobsTest {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v.getId() > 0 ? " id=" + v.getResources().getResourceEntryName(v.getId()) : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-            }
-        }
-    }
-
     private View text(String text) {
         View v = findText(host.current().getWindow().getDecorView(), text);
         assertNotNull(text, v);
@@ -101,5 +105,120 @@ public class ClassroomJobsTest {
         Activity play = host.settle();
         assertTrue(play + " " + pc.received(), play instanceof CoursePlayActivity);
         assertEquals("crs1", pc.fileId());
+        // the home tab, under the player, shows the course playing and its first page
+        TextView curName = main.findViewById(R.id.cur_name);
+        assertEquals("Counting to ten", curName.getText().toString());
+        assertNotNull(((ImageView) main.findViewById(R.id.icon_course)).getDrawable());
+    }
+
+    /** The PC plays a course; the home tab's play button opens the player on it. */
+    private Activity playing() {
+        Activity main = home();
+        pc.startCourse("crs1");
+        host.settle();
+        main.findViewById(R.id.course_play).performClick();
+        Activity play = host.settle();
+        assertTrue(play.toString(), play instanceof CoursePlayActivity);
+        return play;
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void lessonPlayback() {
+        Activity play = playing();
+        ActivityCoursePlayBinding b = binding(play);
+        assertEquals(6, b.rvCourse.getAdapter().getItemCount());
+        text("1/6");
+        ViewGroup page3 = (ViewGroup) b.rvCourse.findViewHolderForAdapterPosition(2).itemView;
+        page3.getChildAt(0).performClick();
+        host.settle();
+        assertEquals(3, pc.currentPage());
+        text("3/6");
+        b.btnNextStep.performClick();
+        host.settle();
+        assertEquals(4, pc.currentPage());
+        text("4/6");
+        b.btnBackStep.performClick();
+        host.settle();
+        assertEquals(3, pc.currentPage());
+        pc.sendInsertPage(2);
+        host.settle();
+        assertEquals(7, b.rvCourse.getAdapter().getItemCount());
+        text("2/7");
+        play.findViewById(R.id.btn_end_course).performClick();
+        host.settle();
+        text(play.getString(R.string.confirm)).performClick();
+        host.settle();
+        assertTrue(play.isFinishing());
+        assertTrue(!pc.isPlaying());
+    }
+
+    @Test
+    public void rotateThenPairingLostClosesPlayer() {
+        Activity play = playing();
+        play.findViewById(R.id.btn_change_screen).performClick();
+        host.settle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
+        pc.close();
+        host.settle();
+        assertTrue(play.isFinishing());
+    }
+
+    private static float[] center(View v, String rectField) throws Exception {
+        Field f = v.getClass().getDeclaredField(rectField);
+        f.setAccessible(true);
+        RectF r = (RectF) f.get(v);
+        return new float[] {r.centerX(), r.centerY()};
+    }
+
+    private static void touch(View v, float x, float y, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (toX != x || toY != y) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x + toX) / 2, (y + toY) / 2, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    @Test
+    public void magnifier() throws Exception {
+        Activity play = playing();
+        play.findViewById(R.id.btn_magnifier).performClick();
+        Activity mag = host.settle();
+        assertTrue(mag.toString(), mag instanceof MagnifierActivity);
+        assertTrue(pc.isToolOpen(1));
+        assertEquals(2, pc.toolParam(0).get("times").getAsInt());
+        View view = mag.findViewById(R.id.MagView);
+        float[] c = center(view, "mCropRect");
+        touch(view, c[0], c[1], c[0] - 20, c[1] - 30);
+        host.settle();
+        assertNotNull(pc.toolParam(2));
+        float[] shape = center(view, "shapeRect");
+        touch(view, shape[0], shape[1], shape[0], shape[1]);
+        host.settle();
+        assertEquals(1, pc.toolParam(1).get("shape").getAsInt());
+        float[] scale = center(view, "scaleRect");
+        touch(view, scale[0], scale[1], scale[0], scale[1]);
+        host.settle();
+        assertEquals(3, pc.toolParam(0).get("times").getAsInt());
+        float[] stop = center(view, "stopRect");
+        touch(view, stop[0], stop[1], stop[0], stop[1]);
+        host.settle();
+        assertTrue(mag.isFinishing());
+        assertTrue(!pc.isToolOpen(1));
+    }
+
+    @Test
+    public void spotlight() throws Exception {
+        Activity play = playing();
+        play.findViewById(R.id.btn_spot_light).performClick();
+        Activity spot = host.settle();
+        assertTrue(spot.toString(), spot instanceof UCropActivity);
+        assertTrue(pc.isToolOpen(2));
+        System.out.println("SPOT " + pc.received());
     }
 }
