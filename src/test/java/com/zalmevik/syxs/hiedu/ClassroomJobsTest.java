@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.widget.EditText;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,8 +16,13 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalmevik.syxs.hiedu.activity.DrawBoardActivity;
 import com.zalmevik.syxs.hiedu.activity.MagnifierActivity;
+import com.zalmevik.syxs.hiedu.activity.WebSocketTestActivity;
+import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
+import com.zalmevik.syxs.stub.AnnotationUdpPeer;
 import com.zalmevik.syxs.hiedu.databinding.ActivityCoursePlayBinding;
+import com.zalmevik.syxs.hiedu.view.DrawBoardView;
 import com.zalmevik.syxs.hiedu.view.urop.UCropActivity;
 
 import java.lang.reflect.Field;
@@ -29,6 +36,8 @@ import com.zalmevik.syxs.hiedu.activity.MainActivity;
 import com.zalmevik.syxs.hiedu.activity.MyCourseActivity;
 import com.zalmevik.syxs.hiedu.manager.BookMenuManager;
 import com.zalmevik.syxs.stub.ClassroomPcStub;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +62,11 @@ public class ClassroomJobsTest {
     @After
     public void tearDown() throws Exception {
         pc.close();
+        // the app's socket singleton outlives the test: close its links and start the next test afresh
+        WebSocketManager.getInstance().closeAll();
+        Field instance = WebSocketManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         host.stop();
     }
 
@@ -73,6 +87,21 @@ public class ClassroomJobsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -219,6 +248,70 @@ public class ClassroomJobsTest {
         Activity spot = host.settle();
         assertTrue(spot.toString(), spot instanceof UCropActivity);
         assertTrue(pc.isToolOpen(2));
-        System.out.println("SPOT " + pc.received());
+        View overlay = spot.findViewById(R.id.ucrop_overlay);
+        float[] light = center(overlay, "lightRect");
+        touch(overlay, light[0], light[1], light[0], light[1]);
+        host.settle();
+        assertEquals(0, pc.toolParam(4).get("light").getAsInt());
+        float[] shape = center(overlay, "shapeRect");
+        touch(overlay, shape[0], shape[1], shape[0], shape[1]);
+        host.settle();
+        assertNotNull(pc.toolParam(3));
+        float[] c = center(overlay, "mCropViewRect");
+        touch(overlay, c[0], c[1], c[0] + 15, c[1] + 25);
+        host.settle();
+        assertNotNull(pc.toolParam(5));
+        float[] stop = center(overlay, "stopRect");
+        touch(overlay, stop[0], stop[1], stop[0], stop[1]);
+        host.settle();
+        assertTrue(spot.isFinishing());
+        assertTrue(!pc.isToolOpen(2));
     }
+
+    @Test
+    public void lanLinkTestScreen() {
+        String lan = pc.listenLan(22222);
+        home();
+        Activity screen = host.start(new Intent(host.current(), WebSocketTestActivity.class));
+        ((EditText) screen.findViewById(R.id.url_input)).setText("127.0.0.1");
+        screen.findViewById(R.id.btn_local).performClick();
+        host.settle();
+        assertTrue(pc.isLanLinked());
+        assertEquals(lan, SPUtils.getInstance().getString("WEBSOCKET_URL_LOCAL"));
+        screen.findViewById(R.id.send_msg).performClick();
+        host.settle();
+        JsonObject page = pc.await(m -> m.has("msgContent") && m.get("msgContent").isJsonObject()
+                && m.getAsJsonObject("msgContent").has("page_index"), 2000);
+        assertEquals(8, page.getAsJsonObject("msgContent").get("command").getAsInt());
+        screen.findViewById(R.id.send_auth).performClick();
+        host.settle();
+        assertTrue(((TextView) screen.findViewById(R.id.result)).getText().toString().contains("\"state\":1"));
+        screen.findViewById(R.id.disconnect_local).performClick();
+        host.settle();
+        assertTrue(!pc.isLanLinked());
+    }
+
+    @Test
+    public void remoteAnnotation() throws Exception {
+        try (AnnotationUdpPeer peer = new AnnotationUdpPeer().start()) {
+            home();
+            SPUtils.getInstance().put("WEBSOCKET_URL_LOCAL", "ws://127.0.0.1:22222/ToolServer");
+            Activity board = host.start(new Intent(host.current(), DrawBoardActivity.class));
+            View view = find(board.getWindow().getDecorView(), DrawBoardView.class);
+            touch(view, 40, 50, 120, 160);
+            host.settle();
+            assertNotNull(peer.await(a -> "TouchUp".equals(a.actionName), 2000));
+            assertTrue(peer.strokes().get(0).points().size() >= 3);
+            text("撤销").performClick();
+            host.settle();
+            assertNotNull(peer.await(a -> "Cancle".equals(a.mtSwitch), 2000));
+            board.onBackPressed();
+            host.settle();
+            JsonObject remark = pc.await(m -> m.has("msgContent") && m.get("msgContent").isJsonObject()
+                    && m.getAsJsonObject("msgContent").has("command")
+                    && m.getAsJsonObject("msgContent").get("command").getAsInt() == 23, 2000);
+            assertNotNull(remark);
+        }
+    }
+}
 }
