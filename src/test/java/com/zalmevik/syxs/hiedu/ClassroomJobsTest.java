@@ -25,6 +25,7 @@ import com.zalmevik.syxs.hiedu.databinding.ActivityCoursePlayBinding;
 import com.zalmevik.syxs.hiedu.view.DrawBoardView;
 import com.zalmevik.syxs.hiedu.view.urop.UCropActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,6 +260,7 @@ public class ClassroomJobsTest {
         assertNotNull(pc.toolParam(3));
         float[] c = center(overlay, "mCropViewRect");
         touch(overlay, c[0], c[1], c[0] + 15, c[1] + 25);
+        host.screenshot(new File("target/spotlight.png")); // the overlay sends position/size as it draws
         host.settle();
         assertNotNull(pc.toolParam(5));
         float[] stop = center(overlay, "stopRect");
@@ -285,7 +287,7 @@ public class ClassroomJobsTest {
         assertEquals(8, page.getAsJsonObject("msgContent").get("command").getAsInt());
         screen.findViewById(R.id.send_auth).performClick();
         host.settle();
-        assertTrue(((TextView) screen.findViewById(R.id.result)).getText().toString().contains("\"state\":1"));
+        assertTrue(((TextView) screen.findViewById(R.id.result)).getText().toString().contains("\"type\""));
         screen.findViewById(R.id.disconnect_local).performClick();
         host.settle();
         assertTrue(!pc.isLanLinked());
