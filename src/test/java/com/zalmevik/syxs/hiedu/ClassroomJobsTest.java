@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.EditText;
@@ -26,6 +30,7 @@ import com.zalmevik.syxs.hiedu.view.DrawBoardView;
 import com.zalmevik.syxs.hiedu.view.urop.UCropActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The classroom control jobs (issue 13) against the backend relay and the classroom-PC stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -314,5 +320,53 @@ public class ClassroomJobsTest {
                     && m.getAsJsonObject("msgContent").get("command").getAsInt() == 23, 2000);
             assertNotNull(remark);
         }
+    }
+
+    /** My courses with the first menu's list, the given course ticked. */
+    private Activity courseTicked(String name) {
+        BookMenuManager.getInstance().putStageId("stg1");
+        BookMenuManager.getInstance().putSubjectId("sub2");
+        BookMenuManager.getInstance().putVersionId("ver1");
+        BookMenuManager.getInstance().putTextbookId("tb1");
+        home().findViewById(R.id.my_course).performClick();
+        Activity courses = host.settle();
+        courses.findViewById(R.id.done).performClick();
+        host.settle();
+        ((View) text(name).getParent().getParent()).findViewById(R.id.course_check).performClick();
+        host.settle();
+        return courses;
+    }
+
+    @Test
+    public void lessonStartGivesUpAfterThirtySecondsAndALateStartOpensNothing() throws Exception {
+        Activity courses = courseTicked("Counting to ten");
+        pc.close(); // the start goes nowhere
+        host.settle();
+        ((View) text("授课").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(29_000));
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("超时"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500));
+        assertEquals("开始授课超时，请重试", ShadowToast.getTextOfLatestToast());
+        try (ClassroomPcStub late = new ClassroomPcStub().putCourse("crs1", "Counting to ten", 6)) {
+            late.connect(host.backend.wsUrl(), host.backend.userId(PHONE));
+            late.startCourse("crs1");
+            assertSame(courses, host.settle());
+            // the list marks the course the PC now plays
+            View row = (View) text("Counting to ten").getParent().getParent();
+            assertEquals(View.VISIBLE, row.findViewById(R.id.course_playing).getVisibility());
+        }
+    }
+
+    @Test
+    public void code1016ShowsAnotherTerminalAnd1003LogsOut() {
+        home();
+        pc.sendCode(1016, "another terminal");
+        host.settle();
+        assertEquals("同类型其他APP终端正在通信,请先断开其他终端后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof MainActivity);
+        pc.sendCode(1003, "token expired");
+        Activity after = host.settle();
+        assertEquals("登录信息失效,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("LoginMainActivity", after.getClass().getSimpleName());
     }
 }

@@ -52,7 +52,7 @@ public class MagnifierActivity extends MyBaseActivity<ActivityMagnifierBinding, 
                     // parse.
                     if (msgContent == null || msgContent.isEmpty()) break;
                     //判断是否有已定义的msgSeq，如果有则为自己发送的
-                    if (MyApplication.getInstance().getCommand(json.getString("msgSeq"))==1){
+                    if (MyApplication.getInstance().getCommand(json.getString("msgSeq"))==12){
                         // The entry is removed once its reply arrives, so the same msgSeq is not
                         // matched again.
                         MyApplication.getInstance().deleteCommand(json.getString("msgSeq"));                }
