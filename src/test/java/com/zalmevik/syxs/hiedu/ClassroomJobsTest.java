@@ -151,7 +151,10 @@ public class ClassroomJobsTest {
     private Activity playing() {
         Activity main = home();
         pc.startCourse("crs1");
-        host.settle();
+        TextView curName = main.findViewById(R.id.cur_name);
+        for (int i = 0; i < 20 && !"Counting to ten".contentEquals(curName.getText()); i++) {
+            host.settle(); // until the home tab has the PC's start
+        }
         main.findViewById(R.id.course_play).performClick();
         Activity play = host.settle();
         assertTrue(play.toString(), play instanceof CoursePlayActivity);
