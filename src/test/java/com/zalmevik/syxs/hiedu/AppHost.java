@@ -14,13 +14,18 @@ import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.http.response.LoginResponse;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
+import com.zalmevik.syxs.hiedu.net.NetStateChangeReceiver;
+import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
 import com.zalmevik.syxs.hiedu.utils.RSAUtils;
 import com.zalmevik.syxs.stub.BackendStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -42,7 +47,11 @@ public final class AppHost {
     private Activity current;
 
     /** The port the app's base_url setting names; a second host waits until it is free. */
-    public AppHost() throws IOException, InterruptedException {
+    public AppHost() throws Exception {
+        // Process-wide caches outlive one test's application: androidx's shared view-model factory
+        // holds the first application it saw, and the network receiver thinks it is registered.
+        setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        setStatic(NetStateChangeReceiver.class, "registered", false);
         for (int i = 0; ; i++) {
             try {
                 backend.start(18080);
@@ -75,8 +84,17 @@ public final class AppHost {
         SPUtils.getInstance().put("GUID_OVER", true);
     }
 
-    public void stop() throws IOException {
+    /** Stops the backend and closes the app's socket links, so the next host starts afresh. */
+    public void stop() throws Exception {
+        WebSocketManager.getInstance().closeAll();
+        setStatic(WebSocketManager.class, "instance", null);
         backend.stop();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Launches what the launcher would launch and runs until the app settles. */

@@ -23,7 +23,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zalmevik.syxs.hiedu.activity.DrawBoardActivity;
 import com.zalmevik.syxs.hiedu.activity.MagnifierActivity;
 import com.zalmevik.syxs.hiedu.activity.WebSocketTestActivity;
-import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
 import com.zalmevik.syxs.stub.AnnotationUdpPeer;
 import com.zalmevik.syxs.hiedu.databinding.ActivityCoursePlayBinding;
 import com.zalmevik.syxs.hiedu.view.DrawBoardView;
@@ -69,11 +68,6 @@ public class ClassroomJobsTest {
     @After
     public void tearDown() throws Exception {
         pc.close();
-        // the app's socket singleton outlives the test: close its links and start the next test afresh
-        WebSocketManager.getInstance().closeAll();
-        Field instance = WebSocketManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         host.stop();
     }
 

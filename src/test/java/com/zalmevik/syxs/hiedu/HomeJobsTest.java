@@ -26,7 +26,6 @@ import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.model.UserInfoBean;
-import com.zalmevik.syxs.hiedu.net.NetStateChangeReceiver;
 import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
 
 import org.junit.After;
@@ -51,16 +50,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        // A main screen of an earlier test in this JVM is never destroyed, so its registration
-        // would keep the receiver off this test's application.
-        java.lang.reflect.Field registered = NetStateChangeReceiver.class.getDeclaredField("registered");
-        registered.setAccessible(true);
-        registered.setBoolean(null, false);
-        // androidx keeps the first Application it saw for every AndroidViewModel; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
-                .getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @After

@@ -16,7 +16,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -34,7 +33,6 @@ import com.zalmevik.syxs.hiedu.activity.WebActivity;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.wxapi.WXManager;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -68,14 +66,9 @@ public class SignInJobsTest {
     @Before
     public void startBackend() throws Exception {
         host = new AppHost();
-        // Process-wide caches outlive one test's application: SPUtils and TokenManager keep their
-        // values, androidx's shared AndroidViewModelFactory would hand view models the first
-        // test's application (their getApplication().startActivity would go unseen).
+        // SPUtils and TokenManager keep their values across tests in one JVM.
         TokenManager.getInstance().clearToken();
         SPUtils.getInstance().put("GUID_OVER", false);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @After
