@@ -17,7 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertFalse;
 
+import android.content.pm.ActivityInfo;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.zalmevik.syxs.hiedu.activity.CourseMoveActivity;
+import com.zalmevik.syxs.hiedu.activity.CoursePreviewActivity;
+import com.zalmevik.syxs.hiedu.activity.CourseResourceActivity;
+import com.zalmevik.syxs.hiedu.activity.CourseResourceSearchActivity;
 import com.zalmevik.syxs.hiedu.activity.MainActivity;
+import com.zalmevik.syxs.hiedu.activity.MyCourseSearchActivity;
+import com.zalmevik.syxs.hiedu.databinding.ActivityCoursePreviewBinding;
+import com.zalmevik.syxs.hiedu.databinding.ActivityCourseResourceBinding;
+import com.zalmevik.syxs.hiedu.databinding.ActivityCourseResourceSearchBinding;
+import com.zalmevik.syxs.hiedu.databinding.ActivityCourseSearchBinding;
+import com.zalmevik.syxs.hiedu.http.param.ResourceParams;
+import org.robolectric.RuntimeEnvironment;
 import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.manager.BookMenuManager;
@@ -256,35 +271,207 @@ public class CourseJobsTest {
         ActivityCourseBinding b = binding(a);
         chooseTextbook(a, b.icFilter);
         chooseChapter(b.selectMenu, "Unit 2 Shapes", "2.1 Flat shapes");
-        System.out.println("LIST " + courseTitles(b.recyclerView));
+        // by time (the default): the two copies made today first
+        assertEquals("Squares and circles", courseTitles(b.recyclerView).get(2));
         click(b.selectSort);
         clickText(decor(), a.getString(R.string.sort_by_size));
         assertEquals(List.of("Squares and circles", "Number songs", "Shape hunt worksheet"), courseTitles(b.recyclerView));
 
         click(b.selectAll);
-        System.out.println("ALL " + texts(decor()));
+        assertTrue(texts(decor()).containsAll(List.of("已选择3个", "移动", "删除")));
         click(b.selectCancel);
-        System.out.println("CANCEL " + texts(decor()));
+        assertTrue(texts(decor()).contains("已选择0个"));
     }
 
     @Test
-    public void job3CourseOptions() {
+    public void job3CourseOptionsPreviewShareRenameMoveDelete() {
         MyCourseActivity a = openMyCourses();
+        copyToCourses("cat2-1", "res5");
         ActivityCourseBinding b = binding(a);
         chooseTextbook(a, b.icFilter);
         chooseChapter(b.selectMenu, "Unit 2 Shapes", "2.1 Flat shapes");
+
         check(b.recyclerView, "Squares and circles");
-        System.out.println("OPTIONS " + texts(b.rvOption));
         Activity preview = clickText(b.rvOption, "预览");
-        System.out.println("PREVIEW " + preview + texts(decor()));
+        assertTrue(texts(decor()).contains("1  /  5"));
         preview.finish();
-        host.start(new android.content.Intent(a.getIntent()));
+
+        clickText(b.rvOption, "分享");
+        clickText(decor(), "复制链接");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(host.backend.baseUrl() + "share/crs4", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        clickText(b.rvOption, "分享");
+        // no WeChat app on this device: the SDK's request goes nowhere and the screen stays
+        clickText(decor(), "微信");
+        clickText(b.rvOption, "分享");
+        clickText(decor(), "保存二维码");
+        assertTrue(toast(), toast().startsWith(a.getString(R.string.qr_saved_path)));
+        clickText(b.rvOption, "分享");
+        clickText(decor(), "平台");
+        click(decor().findViewById(R.id.confirm_button));
+        assertEquals(a.getString(R.string.share_success), toast());
+        assertEquals("Squares and circles", api().getResourceList(token(), new ResourceParams("cat2-1", 2, "", "sch1", 1, 20))
+                .blockingFirst().getData().getDataList().get(0).getResName());
+
+        clickText(b.rvOption, "重命名");
+        ((EditText) decor().findViewById(R.id.input)).setText("Circles first");
+        click(decor().findViewById(R.id.confirm_button));
+        assertTrue(courseTitles(b.recyclerView).contains("Circles first"));
+
+        check(b.recyclerView, "Circles first");
+        Activity move = clickText(b.rvOption, "移动");
+        assertTrue(move instanceof CourseMoveActivity);
+        for (String step : new String[]{"Primary", "Mathematics", "People's Edition", "Grade 1 Volume 1",
+                "Unit 1 Numbers to 10", "1.2 Comparing", "移动到此处"}) {
+            clickText(decor(), step);
+        }
+        assertTrue(move.isFinishing());
+        assertEquals(List.of("Shape hunt worksheet"), courseTitles(b.recyclerView));
+        assertTrue(serverCourses("cat1-2").contains("Circles first"));
+
+        check(b.recyclerView, "Shape hunt worksheet");
+        clickText(b.rvOption, "删除");
+        click(decor().findViewById(R.id.confirm_button));
+        assertEquals(List.of(), courseTitles(b.recyclerView));
+        assertFalse(serverCourses("").contains("Shape hunt worksheet"));
     }
 
     @Test
-    public void job4SearchMyCoursesWithNoChapterHistory() {
+    public void job4SearchMyCoursesFromAScreenWithNoChapterHistory() {
         MyCourseActivity a = openMyCourses();
+        // no textbook chosen and no history saved: the search icon still opens the search
         Activity search = click(((ActivityCourseBinding) binding(a)).icSearch);
-        System.out.println("SEARCH " + search + texts(decor()));
+        assertTrue(search.getClass().getName(), search instanceof MyCourseSearchActivity);
+        ActivityCourseSearchBinding s = binding(search);
+        s.editSearch.setText("squares");
+        click(s.btnSearch);
+        assertEquals(List.of("Squares and circles"), courseTitles(s.recyclerView));
+        s.editSearch.setText("");
+        host.settle();
+        clickText(s.rvHistory, "squares");
+        assertEquals(List.of("Squares and circles"), courseTitles(s.recyclerView));
+
+        check(s.recyclerView, "Squares and circles");
+        clickText(s.rvOption, "重命名");
+        ((EditText) decor().findViewById(R.id.input)).setText("Squares renamed");
+        click(decor().findViewById(R.id.confirm_button));
+        assertEquals(List.of("Squares renamed"), courseTitles(s.recyclerView));
+    }
+
+    /** Resource rows of a list: titles in order. */
+    private static List<String> resTitles(RecyclerView list) {
+        return courseTitles(list);
+    }
+
+    private void getResource(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView t = row.findViewById(R.id.course_title);
+            if (t != null && title.equals(t.getText().toString())) {
+                click(row.findViewById(R.id.ic_more));
+                clickText(decor(), "获取");
+                return;
+            }
+        }
+        throw new AssertionError(title + " not in " + resTitles(list));
+    }
+
+    private CourseResourceActivity openResources() {
+        Activity r = openFromHome(R.id.course_resource);
+        assertTrue(r.getClass().getName(), r instanceof CourseResourceActivity);
+        ActivityCourseResourceBinding b = binding(r);
+        chooseTextbook((FragmentActivity) r, b.icFilter);
+        return (CourseResourceActivity) r;
+    }
+
+    @Test
+    public void job5ResourceLibraryTabsSortPagingAndCopy() {
+        host.signIn(SEEDED);
+        // 21 shared resources under 2.2 Solid shapes: one page of 20 and one more
+        for (int i = 0; i < 21; i++) {
+            copyToCourses("cat2-2", "res5");
+        }
+        for (CourseBean c : api().getCourses(token(), new ApiService.CourseParams("cat2-2", "")).blockingFirst().getData()) {
+            api().share(token(), new ApiService.ShareParam(c.getId(), "sch1", "2")).blockingFirst();
+        }
+        CourseResourceActivity r = openResources();
+        ActivityCourseResourceBinding b = binding(r);
+        assertEquals(List.of("Number songs", "Counting with pictures"), resTitles(b.recyclerView));
+        click(b.selectSort);
+        clickText(decor(), r.getString(R.string.sort_by_get_count));
+        assertEquals(List.of("Counting with pictures", "Number songs"), resTitles(b.recyclerView));
+
+        clickText(b.tabView, r.getString(R.string.share_resource));
+        assertEquals(List.of("Counting games"), resTitles(b.recyclerView));
+        getResource(b.recyclerView, "Counting games");
+        assertEquals(r.getString(R.string.get_course_success), toast());
+        assertTrue(serverCourses("cat1-1").contains("Counting games"));
+
+        chooseChapter(b.selectMenu, "Unit 2 Shapes", "2.2 Solid shapes");
+        assertEquals(21, b.recyclerView.getAdapter().getItemCount());
+        b.recyclerView.scrollToPosition(20);
+        host.settle();
+        // the 21st resource and the end marker
+        assertEquals(23, b.recyclerView.getAdapter().getItemCount());
+        b.recyclerView.scrollToPosition(22);
+        host.settle();
+        assertTrue(texts(b.recyclerView).contains(r.getString(R.string.load_over)));
+    }
+
+    @Test
+    public void job6ResourceSearchHistoryClearAndCopy() {
+        CourseResourceActivity r = openResources();
+        Activity search = click(((ActivityCourseResourceBinding) binding(r)).icSearch);
+        assertTrue(search instanceof CourseResourceSearchActivity);
+        ActivityCourseResourceSearchBinding s = binding(search);
+        s.editSearch.setText("songs");
+        click(s.btnSearch);
+        assertEquals(List.of("Number songs"), resTitles(s.recyclerView));
+        getResource(s.recyclerView, "Number songs");
+        assertEquals(search.getString(R.string.get_course_success), toast());
+        assertTrue(serverCourses("cat1-1").contains("Number songs"));
+
+        s.editSearch.setText("");
+        host.settle();
+        assertEquals(List.of("songs"), texts(s.rvHistory));
+        click(s.clearHistory);
+        click(decor().findViewById(R.id.confirm_button));
+        assertEquals(List.of(), texts(s.rvHistory));
+    }
+
+    @Test
+    public void job7CoursePreviewPagesRotatesAndGetsTheCourse() {
+        CourseResourceActivity r = openResources();
+        ActivityCourseResourceBinding b = binding(r);
+        for (int i = 0; i < b.recyclerView.getChildCount(); i++) {
+            View row = b.recyclerView.getChildAt(i);
+            if ("Counting with pictures".equals(((TextView) row.findViewById(R.id.course_title)).getText().toString())) {
+                click(row.findViewById(R.id.ic_more));
+            }
+        }
+        Activity p = clickText(decor(), "预览");
+        assertTrue(p instanceof CoursePreviewActivity);
+        ActivityCoursePreviewBinding v = binding(p);
+        assertTrue(texts(decor()).contains("1  /  10"));
+        assertEquals(10, v.rvCourse.getAdapter().getItemCount());
+        click(v.next);
+        assertTrue(texts(decor()).contains("2  /  10"));
+        p.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        host.settle();
+        assertTrue(texts(decor()).contains("3  /  10"));
+        click(v.back);
+        assertTrue(texts(decor()).contains("2  /  10"));
+
+        click(v.btnChangeScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        p.onConfigurationChanged(p.getResources().getConfiguration());
+        host.settle();
+        ActivityCoursePreviewBinding land = binding(p);
+        System.out.println("LAND " + land.getRoot().getTag() + texts(decor()));
+
+        click(land.tvGet);
+        assertEquals(p.getString(R.string.get_course_success), toast());
+        assertTrue(serverCourses("").contains("Counting with pictures"));
     }
 }

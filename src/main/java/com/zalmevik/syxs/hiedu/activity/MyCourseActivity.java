@@ -102,10 +102,10 @@ public class MyCourseActivity extends MyBaseActivity<ActivityCourseBinding, MyCo
       @Override
       public void onClick() {
         // Menu id fallback order: the current menu, then the second-level menu from history, then
-        // the first-level one. It can still end up empty.
+        // the first-level one. It can still end up empty (no history saved yet).
         Bundle bundle = new Bundle();
         String menuId = viewModel.getCurrentMenuId();
-        if (TextUtils.isEmpty(menuId)) {
+        if (TextUtils.isEmpty(menuId) && BookMenuManager.getInstance().getMenuHistory() != null) {
           menuId = BookMenuManager.getInstance().getMenuHistory().getSecondMenuId();
           if(TextUtils.isEmpty(menuId)) {
             menuId = BookMenuManager.getInstance().getMenuHistory().getFirstMenuId();
