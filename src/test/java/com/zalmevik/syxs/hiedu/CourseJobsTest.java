@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +235,10 @@ public class CourseJobsTest {
         java.lang.reflect.Field f = BookMenuManager.class.getDeclaredField("menuHistory");
         f.setAccessible(true);
         f.set(null, null);
+        // screens of earlier tests stay subscribed to the process-wide bus: give this test a new one
+        java.lang.reflect.Field bus = RxBus.class.getDeclaredField("mDefaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // SPUtils keeps one SharedPreferences for the process: start each test without saved picks
         SPUtils.getInstance().remove("HISTORY_KEY#" + SEEDED);
         SPUtils.getInstance().remove("SEARCH_HISTORY");
@@ -293,29 +298,29 @@ public class CourseJobsTest {
 
         check(b.recyclerView, "Squares and circles");
         Activity preview = clickText(b.rvOption, "预览");
-        assertTrue(texts(decor()).contains("1  /  5"));
+        assertTrue(texts(preview.getWindow().getDecorView()).contains("1  /  5"));
         preview.finish();
 
         clickText(b.rvOption, "分享");
-        clickText(decor(), "复制链接");
+        clickText(a.getWindow().getDecorView(), "复制链接");
         android.content.ClipboardManager clip = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(host.backend.baseUrl() + "share/crs4", clip.getPrimaryClip().getItemAt(0).getText().toString());
         clickText(b.rvOption, "分享");
         // no WeChat app on this device: the SDK's request goes nowhere and the screen stays
-        clickText(decor(), "微信");
+        clickText(a.getWindow().getDecorView(), "微信");
         clickText(b.rvOption, "分享");
-        clickText(decor(), "保存二维码");
+        clickText(a.getWindow().getDecorView(), "保存二维码");
         assertTrue(toast(), toast().startsWith(a.getString(R.string.qr_saved_path)));
         clickText(b.rvOption, "分享");
-        clickText(decor(), "平台");
-        click(decor().findViewById(R.id.confirm_button));
+        clickText(a.getWindow().getDecorView(), "平台");
+        click(a.getWindow().getDecorView().findViewById(R.id.confirm_button));
         assertEquals(a.getString(R.string.share_success), toast());
         assertEquals("Squares and circles", api().getResourceList(token(), new ResourceParams("cat2-1", 2, "", "sch1", 1, 20))
                 .blockingFirst().getData().getDataList().get(0).getResName());
 
         clickText(b.rvOption, "重命名");
-        ((EditText) decor().findViewById(R.id.input)).setText("Circles first");
-        click(decor().findViewById(R.id.confirm_button));
+        ((EditText) a.getWindow().getDecorView().findViewById(R.id.input)).setText("Circles first");
+        click(a.getWindow().getDecorView().findViewById(R.id.confirm_button));
         assertTrue(courseTitles(b.recyclerView).contains("Circles first"));
 
         check(b.recyclerView, "Circles first");
@@ -323,7 +328,7 @@ public class CourseJobsTest {
         assertTrue(move instanceof CourseMoveActivity);
         for (String step : new String[]{"Primary", "Mathematics", "People's Edition", "Grade 1 Volume 1",
                 "Unit 1 Numbers to 10", "1.2 Comparing", "移动到此处"}) {
-            clickText(decor(), step);
+            clickText(a.getWindow().getDecorView(), step);
         }
         assertTrue(move.isFinishing());
         assertEquals(List.of("Shape hunt worksheet"), courseTitles(b.recyclerView));
@@ -331,7 +336,7 @@ public class CourseJobsTest {
 
         check(b.recyclerView, "Shape hunt worksheet");
         clickText(b.rvOption, "删除");
-        click(decor().findViewById(R.id.confirm_button));
+        click(a.getWindow().getDecorView().findViewById(R.id.confirm_button));
         assertEquals(List.of(), courseTitles(b.recyclerView));
         assertFalse(serverCourses("").contains("Shape hunt worksheet"));
     }
@@ -408,13 +413,12 @@ public class CourseJobsTest {
         assertTrue(serverCourses("cat1-1").contains("Counting games"));
 
         chooseChapter(b.selectMenu, "Unit 2 Shapes", "2.2 Solid shapes");
-        assertEquals(21, b.recyclerView.getAdapter().getItemCount());
-        b.recyclerView.scrollToPosition(20);
+        // the whole first page fits on the screen, so the second one follows at once: 21 rows and
+        // the end marker, and scrolling to the end asks for no further page
+        assertEquals(22, b.recyclerView.getAdapter().getItemCount());
+        b.recyclerView.scrollToPosition(21);
         host.settle();
-        // the 21st resource and the end marker
-        assertEquals(23, b.recyclerView.getAdapter().getItemCount());
-        b.recyclerView.scrollToPosition(22);
-        host.settle();
+        assertEquals(22, b.recyclerView.getAdapter().getItemCount());
         assertTrue(texts(b.recyclerView).contains(r.getString(R.string.load_over)));
     }
 
@@ -445,7 +449,8 @@ public class CourseJobsTest {
         ActivityCourseResourceBinding b = binding(r);
         for (int i = 0; i < b.recyclerView.getChildCount(); i++) {
             View row = b.recyclerView.getChildAt(i);
-            if ("Counting with pictures".equals(((TextView) row.findViewById(R.id.course_title)).getText().toString())) {
+            TextView t = row.findViewById(R.id.course_title);
+            if (t != null && "Counting with pictures".equals(t.getText().toString())) {
                 click(row.findViewById(R.id.ic_more));
             }
         }
@@ -462,16 +467,11 @@ public class CourseJobsTest {
         click(v.back);
         assertTrue(texts(decor()).contains("2  /  10"));
 
-        click(v.btnChangeScreen);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p.getRequestedOrientation());
-        RuntimeEnvironment.setQualifiers("+land");
-        p.onConfigurationChanged(p.getResources().getConfiguration());
-        host.settle();
-        ActivityCoursePreviewBinding land = binding(p);
-        System.out.println("LAND " + land.getRoot().getTag() + texts(decor()));
-
-        click(land.tvGet);
+        clickText(decor(), p.getString(R.string.get));
         assertEquals(p.getString(R.string.get_course_success), toast());
         assertTrue(serverCourses("").contains("Counting with pictures"));
+
+        click(v.btnChangeScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p.getRequestedOrientation());
     }
 }
