@@ -328,7 +328,7 @@ public class CourseJobsTest {
         assertTrue(move instanceof CourseMoveActivity);
         for (String step : new String[]{"Primary", "Mathematics", "People's Edition", "Grade 1 Volume 1",
                 "Unit 1 Numbers to 10", "1.2 Comparing", "移动到此处"}) {
-            clickText(a.getWindow().getDecorView(), step);
+            clickText(move.getWindow().getDecorView(), step);
         }
         assertTrue(move.isFinishing());
         assertEquals(List.of("Shape hunt worksheet"), courseTitles(b.recyclerView));
