@@ -255,7 +255,12 @@ public final class BackendStub {
                 return BackendStub.this.dispatch(request);
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), port);
+        try {
+            server.start(InetAddress.getByName("127.0.0.1"), port);
+        } catch (IOException e) {
+            server = null;
+            throw e;
+        }
         this.port = server.getPort();
         state = new StubState(baseUrl());
         relay = new RelayHub(state);

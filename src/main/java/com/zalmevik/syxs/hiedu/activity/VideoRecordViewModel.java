@@ -23,18 +23,17 @@ public class VideoRecordViewModel extends BaseViewModel {
         super(application, model);
     }
 
-    public ObservableField<String> timerCount ;
+    public ObservableField<String> timerCount = new ObservableField<>();
 
     private int longTimeCount ;
     private Timer timer;
 
     /**
-     * Each start resets the count and replaces both timerCount and the Timer. The task fires at
+     * Each start resets the count and timerCount and replaces the Timer. The task fires at
      * once and then every 1000 ms, so "00:00:01" replaces "00:00:00" immediately.
      */
     public void startRecordingTime() {
         longTimeCount = 0;
-        timerCount = new ObservableField<>();
         timerCount.set("00:00:00");
         timer = new Timer();
         // a TimerTask can be scheduled only once
