@@ -37,6 +37,26 @@ import com.zalmevik.syxs.stub.TouchControlPeer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalmevik.syxs.hiedu.activity.CustomCaptureActivity;
+import com.zalmevik.syxs.hiedu.activity.LoginConfirmActivity;
+import com.zalmevik.syxs.hiedu.activity.WebActivity;
+import com.zalmevik.syxs.hiedu.view.webview.MainJavascriptInterface;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -111,8 +131,8 @@ public class MediaJobsTest {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
 
@@ -158,6 +178,50 @@ public class MediaJobsTest {
             host.settle();
         }
         return true;
+    }
+
+
+    private static final String LOGIN_QR = "https://user.school-portal.example/login?state=";
+
+    /** A QR code of the text as the camera would see it. */
+    private static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        int[] pixels = new int[m.getWidth() * m.getHeight()];
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                pixels[y * m.getWidth() + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+    }
+
+    /** The scanner decodes the code in front of the camera; its result goes back to the home tab. */
+    private Activity scan(Activity main, Activity scanner, String text) throws Exception {
+        assertTrue(scanner.getClass().getName(), scanner instanceof CustomCaptureActivity);
+        assertNotNull(((CustomCaptureActivity) scanner).getCaptureHelper().decode(qr(text)));
+        return returnResult(main, scanner);
+    }
+
+    private Activity returnResult(Activity main, Activity scanner) {
+        assertTrue(scanner.isFinishing());
+        assertEquals(1, shadowOf(scanner).getResultCode());
+        shadowOf(main).receiveResult(scanner.getIntent(), 1, shadowOf(scanner).getResultIntent());
+        return host.settle();
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    private static String title(String html) {
+        Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(html);
+        assertTrue(html, m.find());
+        return m.group(1);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -235,5 +299,81 @@ public class MediaJobsTest {
             WebSocketManager.getInstance().closeLocal();
             pc.close();
         }
+    }
+
+    @Test
+    public void job3WebPageLoadsWithTitleProgressHistoryFileChooserAndBridge() throws Exception {
+        String page = host.backend.baseUrl() + "share/crs1";
+        Activity web = host.start(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra(WebActivity.WEB_URL, page));
+        WebView view = web.findViewById(R.id.web_view);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getJavascriptInterface("WebViewJavascriptBridge") instanceof MainJavascriptInterface);
+
+        // The engine's part: fetch the page from loopback, report progress and the page's title.
+        WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        chrome.onProgressChanged(view, 40);
+        ProgressBar progress = web.findViewById(R.id.progress_bar);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(40, progress.getProgress());
+        chrome.onReceivedTitle(view, title(fetch(page)));
+        chrome.onProgressChanged(view, 100);
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals("Counting to ten", text(web, R.id.tv_title));
+
+        // A link to a second page, then back through history, then back out of the screen.
+        view.loadUrl(host.backend.baseUrl() + "share/crs2");
+        click(web.findViewById(R.id.btn_back));
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        Thread.sleep(1100); // clicks closer than a second are dropped
+        click(web.findViewById(R.id.btn_back));
+        assertTrue(web.isFinishing());
+
+        // The page's file input: the chosen file goes back to the page.
+        Uri[][] chosen = new Uri[1][];
+        chrome.onShowFileChooser(view, value -> chosen[0] = value, new WebChromeClient.FileChooserParams() {
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"); }
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"*/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+        });
+        Intent chooser = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri file = Uri.parse("content://media/external/file/7");
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(1, chosen[0].length);
+        assertEquals(file, chosen[0][0]);
+    }
+
+    @Test
+    public void job4QrScanConfirmsAndCancelsWebLoginAndOpensOtherUrls() throws Exception {
+        MainActivity main = launchSignedIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View home = fragment(main, MainFragment.class).getView();
+
+        String state = host.backend.createQrLogin();
+        Activity confirm = scan(main, click(home.findViewById(R.id.ic_scanner)), LOGIN_QR + state);
+        assertTrue(confirm.getClass().getName(), confirm instanceof LoginConfirmActivity);
+        assertEquals("SCANNED", host.backend.qrStatus(state));
+        click(confirm.findViewById(R.id.btn_login));
+        assertEquals("AUTHORIZED", host.backend.qrStatus(state));
+        assertTrue(confirm.isFinishing());
+        assertNotNull(host.backend.qrLogin(state));
+
+        // Cancelling reopens the scanner.
+        state = host.backend.createQrLogin();
+        confirm = scan(main, click(home.findViewById(R.id.ic_scanner_float)), LOGIN_QR + "{" + state + "}");
+        Activity again = click(confirm.findViewById(R.id.btn_cancel));
+        assertEquals("CANCELED", host.backend.qrStatus(state));
+        assertTrue(again.getClass().getName(), again instanceof CustomCaptureActivity);
+
+        // Any other URL opens the web screen.
+        Activity web = scan(main, again, "https://edu.example/notice/12");
+        assertTrue(web instanceof WebActivity);
+        assertEquals("https://edu.example/notice/12", web.getIntent().getStringExtra(WebActivity.WEB_URL));
     }
 }
