@@ -57,6 +57,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevik.syxs.hiedu.activity.LoginNewActivity;
+import com.zalmevik.syxs.hiedu.activity.ScannerTextResultActivity;
+import com.zalmevik.syxs.hiedu.activity.TestActivity;
+import com.zalmevik.syxs.hiedu.manager.TokenManager;
+import java.io.File;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+import org.robolectric.annotation.GraphicsMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -322,9 +334,13 @@ public class MediaJobsTest {
         assertEquals("Counting to ten", text(web, R.id.tv_title));
 
         // A link to a second page, then back through history, then back out of the screen.
-        view.loadUrl(host.backend.baseUrl() + "share/crs2");
+        shadowOf(view).pushEntryToHistory(page);
+        String second = host.backend.baseUrl() + "share/crs2";
+        view.loadUrl(second);
+        shadowOf(view).pushEntryToHistory(second);
         click(web.findViewById(R.id.btn_back));
         assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertEquals(page, view.getUrl());
         assertFalse(web.isFinishing());
         Thread.sleep(1100); // clicks closer than a second are dropped
         click(web.findViewById(R.id.btn_back));
@@ -375,5 +391,63 @@ public class MediaJobsTest {
         Activity web = scan(main, again, "https://edu.example/notice/12");
         assertTrue(web instanceof WebActivity);
         assertEquals("https://edu.example/notice/12", web.getIntent().getStringExtra(WebActivity.WEB_URL));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the album image is decoded from its PNG bytes
+    public void job4AlbumImageIsDecoded() throws Exception {
+        MainActivity main = launchSignedIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity scanner = click(fragment(main, MainFragment.class).getView().findViewById(R.id.ic_scanner));
+        click(scanner.findViewById(R.id.xiangce_text));
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        BitMatrix m = new QRCodeWriter().encode("https://edu.example/album/3", BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File png = new File(scanner.getCacheDir(), "album-code.png");
+        ImageIO.write(image, "png", png);
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Activity web = returnResult(main, scanner);
+        assertTrue(web instanceof WebActivity);
+        assertEquals("https://edu.example/album/3", web.getIntent().getStringExtra(WebActivity.WEB_URL));
+    }
+
+    @Test
+    public void job5ScreensNothingOpensWorkByIntent() {
+        Activity test = host.start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+        View button = ((ViewGroup) ((ViewGroup) test.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        click(button);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        RecyclerView rows = (RecyclerView) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        assertEquals(30, rows.getAdapter().getItemCount());
+
+        Activity result = host.start(new Intent(RuntimeEnvironment.getApplication(), ScannerTextResultActivity.class)
+                .putExtra(ScannerTextResultActivity.KEY_SCANNER_RESULT, "plain text code"));
+        assertEquals("plain text code", text(result, R.id.scanner_result));
+
+        // The deprecated login screen: SMS mode, code, login, main screen.
+        String phone = "13900000014";
+        host.signIn(phone);
+        TokenManager.getInstance().clearToken();
+        Activity login = host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        click(((ViewGroup) ((ViewGroup) login.findViewById(R.id.ic_logo).getParent()).getChildAt(1)).getChildAt(1));
+        TextInputLayout phoneField = login.findViewById(R.id.edit_phone);
+        phoneField.getEditText().setText(phone);
+        ViewGroup codeRow = (ViewGroup) login.findViewById(R.id.edit_code).getParent();
+        click(codeRow.getChildAt(1));
+        String code = host.backend.smsCode(phone, 1);
+        assertNotNull(code);
+        ((TextInputLayout) login.findViewById(R.id.edit_code)).getEditText().setText(code);
+        Activity main = click(((ViewGroup) phoneField.getParent()).getChildAt(2));
+        assertTrue(main.getClass().getName(), main instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertNotNull(TokenManager.getInstance().getToken());
     }
 }
