@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,15 @@ import java.io.File;
 import java.awt.image.BufferedImage;
 import javax.imageio.ImageIO;
 import org.robolectric.annotation.GraphicsMode;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,14 +100,33 @@ public class MediaJobsTest {
 
     private AppHost host;
 
+    private ProxySelector system;
+    /** Every host a socket of this run was opened to (Socket and OkHttp ask the proxy selector first). */
+    private final List<String> connected = new CopyOnWriteArrayList<>();
+
     @Before
     public void setUp() throws Exception {
+        system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                connected.add(uri.getHost());
+                return system != null ? system.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
         host = new AppHost();
     }
 
     @After
     public void tearDown() throws Exception {
         host.stop();
+        ProxySelector.setDefault(system);
+        // The RTSP address the camera and screen streams name is never called.
+        assertFalse(connected.toString(), connected.contains("192.168.22.22"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -449,5 +478,33 @@ public class MediaJobsTest {
         assertTrue(main.getClass().getName(), main instanceof MainActivity);
         assertTrue(login.isFinishing());
         assertNotNull(TokenManager.getInstance().getToken());
+    }
+
+    @Test
+    public void rulesLeaveWithoutAskingShareNeedsLanAndLoginNeedsState() {
+        MainActivity main = launchSignedIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View home = fragment(main, MainFragment.class).getView();
+
+        // Not streaming: the back button leaves at once.
+        Activity video = click(home.findViewById(R.id.suitangzhibo));
+        createSurface(video.findViewById(R.id.camerasurfaceview));
+        click(video.findViewById(R.id.backbutton));
+        assertTrue(video.isFinishing());
+
+        // Without the LAN link neither direction sends anything; the user is told why.
+        Activity screen = host.start(new Intent(main, ScreenActivity.class));
+        click(screen.findViewById(R.id.ll_screen_pc));
+        assertEquals(screen.getString(R.string.screen_net_error), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(screen.findViewById(R.id.ll_screen_phone));
+        assertEquals(screen.getString(R.string.screen_net_error), ShadowToast.getTextOfLatestToast());
+        assertSame(screen, host.current());
+
+        // A portal login code without a state opens nothing.
+        Activity scanner = click(home.findViewById(R.id.ic_scanner));
+        ((CustomCaptureActivity) scanner).getCaptureHelper().onResult("https://user.school-portal.example/login");
+        assertSame(scanner, returnResult(main, scanner));
     }
 }
