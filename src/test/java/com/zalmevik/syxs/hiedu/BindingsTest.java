@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
@@ -18,8 +18,8 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Every layout of the app's binding mapper inflates through its binding, views of the declared types. */
@@ -31,8 +31,10 @@ public class BindingsTest {
     private int inflateAll(String tagPrefix) throws IllegalAccessException {
         // Views such as the magnifier report to the signed-in user's room as they are made.
         TokenManager.getInstance().updateUserInfo(new Gson().fromJson("{\"id\":\"u1\"}", UserInfoBean.class));
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // A fragment activity hosts the layouts that name their fragment (the filter drawers).
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = host.getLayoutInflater();
         int count = 0;
         for (Field field : R.layout.class.getFields()) {
             if (mapper.getLayoutId(tagPrefix + field.getName() + "_0") == 0) {

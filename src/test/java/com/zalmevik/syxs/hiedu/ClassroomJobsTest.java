@@ -163,6 +163,9 @@ public class ClassroomJobsTest {
     public void lessonPlayback() {
         Activity play = playing();
         ActivityCoursePlayBinding b = binding(play);
+        for (int i = 0; i < 20 && b.rvCourse.getAdapter().getItemCount() < 6; i++) {
+            host.settle(); // the PC answers each page request in turn
+        }
         assertEquals(6, b.rvCourse.getAdapter().getItemCount());
         text("1/6");
         ViewGroup page3 = (ViewGroup) b.rvCourse.findViewHolderForAdapterPosition(2).itemView;
