@@ -3,7 +3,6 @@ package com.zalmevik.syxs.hiedu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -475,6 +474,9 @@ public class MediaJobsTest {
         assertNotNull(code);
         ((TextInputLayout) login.findViewById(R.id.edit_code)).getEditText().setText(code);
         Activity main = click(((ViewGroup) phoneField.getParent()).getChildAt(2));
+        for (int i = 0; i < 10 && !(main instanceof MainActivity); i++) {
+            main = host.settle(); // login, then the user's info, over the loopback backend
+        }
         assertTrue(main.getClass().getName(), main instanceof MainActivity);
         assertTrue(login.isFinishing());
         assertNotNull(TokenManager.getInstance().getToken());

@@ -313,7 +313,7 @@ public class MyCourseViewModel extends BaseViewModel {
             @Override
             public int compare(CourseBean o1, CourseBean o2) {
                 // Larger size first.
-                return (int) (o2.getSize() - o1.getSize());
+                return Float.compare(o2.getSize(), o1.getSize());
             }
         });
 
