@@ -52,6 +52,10 @@ public final class AppHost {
         // holds the first application it saw, and the network receiver thinks it is registered.
         setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         setStatic(NetStateChangeReceiver.class, "registered", false);
+        // A new process starts with no cached user or token in memory.
+        setStatic(TokenManager.class, "userInfo", null);
+        setStatic(TokenManager.class, "mToken", null);
+        setStatic(TokenManager.class, "userPhone", null);
         for (int i = 0; ; i++) {
             try {
                 backend.start(18080);

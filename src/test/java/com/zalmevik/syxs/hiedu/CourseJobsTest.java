@@ -337,7 +337,10 @@ public class CourseJobsTest {
         check(b.recyclerView, "Shape hunt worksheet");
         clickText(b.rvOption, "删除");
         click(a.getWindow().getDecorView().findViewById(R.id.confirm_button));
-        assertEquals(List.of(), courseTitles(b.recyclerView));
+        for (int i = 0; i < 10 && b.recyclerView.getAdapter().getItemCount() > 0; i++) {
+            host.settle(); // the delete, then the chapter's list again
+        }
+        assertEquals(0, b.recyclerView.getAdapter().getItemCount());
         assertFalse(serverCourses("").contains("Shape hunt worksheet"));
     }
 
