@@ -463,6 +463,9 @@ public class MediaJobsTest {
         // The deprecated login screen: SMS mode, code, login, main screen.
         String phone = "13900000014";
         host.signIn(phone);
+        // a returning user: this screen opens the main screen without fetching the user's info
+        TokenManager.getInstance().refreshUserInfo(null);
+        host.settle();
         TokenManager.getInstance().clearToken();
         Activity login = host.start(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
         click(((ViewGroup) ((ViewGroup) login.findViewById(R.id.ic_logo).getParent()).getChildAt(1)).getChildAt(1));
