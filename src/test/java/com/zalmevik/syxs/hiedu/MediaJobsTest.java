@@ -500,11 +500,13 @@ public class MediaJobsTest {
 
         // Without the LAN link neither direction sends anything; the user is told why.
         Activity screen = host.start(new Intent(main, ScreenActivity.class));
+        // (the relay socket's own reconnect toasts may come in between)
+        ShadowToast.reset();
         click(screen.findViewById(R.id.ll_screen_pc));
-        assertEquals(screen.getString(R.string.screen_net_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.screen_net_error)));
         ShadowToast.reset();
         click(screen.findViewById(R.id.ll_screen_phone));
-        assertEquals(screen.getString(R.string.screen_net_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.screen_net_error)));
         assertSame(screen, host.current());
 
         // A portal login code without a state opens nothing.
