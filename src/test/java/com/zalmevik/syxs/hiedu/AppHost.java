@@ -138,6 +138,24 @@ public final class AppHost {
         return current;
     }
 
+    /**
+     * Taps a view as a user would: refuses one that is not shown, has no width or height, or whose
+     * centre lies outside its window.
+     */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0
+                || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("a user can't tap " + view + " (" + view.getWidth() + "x" + view.getHeight()
+                    + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight() + ")");
+        }
+        view.performClick();
+    }
+
     public Activity current() {
         return current;
     }

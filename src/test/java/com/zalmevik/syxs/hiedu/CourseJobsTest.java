@@ -91,7 +91,7 @@ public class CourseJobsTest {
 
     private Activity click(View v) {
         assertNotNull(v);
-        v.performClick();
+        AppHost.tap(v);
         return host.settle();
     }
 

@@ -88,7 +88,7 @@ public class HomeJobsTest {
     /** Clicks a view and runs until the app settles; returns the activity now in front. */
     private Activity click(View view) {
         assertNotNull(view);
-        view.performClick();
+        AppHost.tap(view);
         return host.settle();
     }
 

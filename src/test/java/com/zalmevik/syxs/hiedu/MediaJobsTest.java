@@ -148,7 +148,7 @@ public class MediaJobsTest {
 
     private Activity click(View view) {
         assertNotNull(view);
-        view.performClick();
+        AppHost.tap(view);
         return host.settle();
     }
 

@@ -389,7 +389,7 @@ public class SignInJobsTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppHost.tap(view);
         host.settle();
     }
 
