@@ -275,16 +275,18 @@ public class WebSocketManager {
                         }
                     }else if(code != 2 && getConnection() != null){ // 异常情况重连
                             // Any code other than 1 and 2 retries while the connection object is
-                            // known. A connection that is neither field counts as internet.
+                            // known; a link closed or replaced (in neither field) stays silent.
                             String msg;
                             WebSocketConnection connection = getConnection();
                             int index;
                             if(connection == localConnection){
                                 index = 0;
                                 msg = "局域网连接错误";
-                            }else {
+                            }else if (connection == httpConnection){
                                 index = 1;
                                 msg = "互联网连接错误";
+                            }else {
+                                return;
                             }
                             // The 15 s check is armed before the attempt, so listeners hear of
                             // failure if this connection is still down by then.
