@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
@@ -33,6 +34,8 @@ import com.zalmevik.syxs.hiedu.databinding.ActivityCourseResourceSearchBinding;
 import com.zalmevik.syxs.hiedu.databinding.ActivityCourseSearchBinding;
 import com.zalmevik.syxs.hiedu.http.param.ResourceParams;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.manager.BookMenuManager;
@@ -476,5 +479,20 @@ public class CourseJobsTest {
 
         click(v.btnChangeScreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p.getRequestedOrientation());
+
+        // The system's part of turning the phone, on a preview of its own controller: the screen
+        // handles the change itself, so it stays the same activity on the same page.
+        ActivityController<CoursePreviewActivity> turn =
+                Robolectric.buildActivity(CoursePreviewActivity.class, p.getIntent()).setup();
+        host.settle();
+        CoursePreviewActivity q = turn.get();
+        ActivityCoursePreviewBinding w = binding(q);
+        click(w.next);
+        click(w.btnChangeScreen);
+        RuntimeEnvironment.setQualifiers("+land");
+        turn.configurationChange(q.getApplication().getResources().getConfiguration());
+        host.settle();
+        assertSame(q, turn.get());
+        assertTrue(texts(q.getWindow().getDecorView()).contains("2  /  10"));
     }
 }
