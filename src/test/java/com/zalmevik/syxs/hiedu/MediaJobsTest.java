@@ -98,6 +98,8 @@ public class MediaJobsTest {
     private static final String RTSP = "rtsp://192.168.22.22:51040";
 
     private AppHost host;
+    /** The classroom PC in the teacher's room, when a job needs the home tab's paired entries. */
+    private ClassroomPcStub room;
 
     private ProxySelector system;
     /** Every host a socket of this run was opened to (Socket and OkHttp ask the proxy selector first). */
@@ -122,6 +124,9 @@ public class MediaJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        if (room != null) {
+            room.close();
+        }
         host.stop();
         ProxySelector.setDefault(system);
         // The RTSP address the camera and screen streams name is never called.
@@ -135,6 +140,13 @@ public class MediaJobsTest {
         Activity a = host.launch();
         assertTrue(a.getClass().getName(), a instanceof MainActivity);
         return (MainActivity) a;
+    }
+
+    /** The PC joins the teacher's room: the home tab then shows the live class entry. */
+    private void pairRoom() {
+        room = new ClassroomPcStub();
+        room.connect(host.backend.wsUrl(), host.backend.userId(SEEDED));
+        host.settle();
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -269,6 +281,7 @@ public class MediaJobsTest {
     @Test
     public void job1LiveCameraStreamsSwitchesShowsTimerAndAsksBeforeLeaving() throws Exception {
         MainActivity main = launchSignedIn();
+        pairRoom();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity video = click(fragment(main, MainFragment.class).getView().findViewById(R.id.suitangzhibo));
         assertTrue(video.getClass().getName(), video instanceof VideoRecordActivity);
@@ -323,7 +336,7 @@ public class MediaJobsTest {
 
             // Phone to PC: start, the capture grant starts the RTSP service, then stop.
             ShadowSettings.setCanDrawOverlays(true);
-            screen.findViewById(R.id.ll_screen_phone).performClick();
+            AppHost.tap(screen.findViewById(R.id.ll_screen_phone));
             Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
             assertEquals(capture, shadowOf(screen).getNextStartedActivity()); // the system's consent screen
             shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, new Intent());
@@ -332,7 +345,7 @@ public class MediaJobsTest {
             assertEquals(ScreenService.class.getName(), service.getComponent().getClassName());
             assertEquals(RTSP, service.getStringExtra("url"));
             assertEquals(15, service.getIntExtra("fps", 0));
-            screen.findViewById(R.id.ll_screen_phone).performClick();
+            AppHost.tap(screen.findViewById(R.id.ll_screen_phone));
             host.settle();
             assertTrue(awaitTrue(() -> !pc.isPhoneScreenSending(), 5000));
         } finally {
@@ -408,9 +421,10 @@ public class MediaJobsTest {
         assertTrue(confirm.isFinishing());
         assertNotNull(host.backend.qrLogin(state));
 
-        // Cancelling reopens the scanner.
+        // Cancelling reopens the scanner. (The top bar's own scanner button shows only once the tab
+        // scrolls, which one course on a phone's screen doesn't.)
         state = host.backend.createQrLogin();
-        confirm = scan(main, click(home.findViewById(R.id.ic_scanner_float)), LOGIN_QR + "{" + state + "}");
+        confirm = scan(main, click(home.findViewById(R.id.ic_scanner)), LOGIN_QR + "{" + state + "}");
         Activity again = click(confirm.findViewById(R.id.btn_cancel));
         assertEquals("CANCELED", host.backend.qrStatus(state));
         assertTrue(again.getClass().getName(), again instanceof CustomCaptureActivity);
@@ -488,6 +502,7 @@ public class MediaJobsTest {
     @Test
     public void rulesLeaveWithoutAskingShareNeedsLanAndLoginNeedsState() {
         MainActivity main = launchSignedIn();
+        pairRoom();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View home = fragment(main, MainFragment.class).getView();

@@ -333,7 +333,7 @@ public class SignInJobsTest {
 
     private void approve() {
         CompoundButton box = find(host.current().getWindow().getDecorView(), CompoundButton.class, null);
-        box.performClick();
+        AppHost.tap(box);
     }
 
     private void openPhoneLogin() {
