@@ -117,21 +117,29 @@ public class ClassroomJobsTest {
         return v;
     }
 
+    /** Opens the filter drawer on the saved textbook and taps its done, which lists that book's courses. */
+    private void applySavedFilter(Activity courses) throws Exception {
+        AppHost.tap(courses.findViewById(R.id.ic_filter));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.screenshot(new File("target/filter.png")); // Robolectric draws no frames: drawing lets the drawer slide in
+        AppHost.tap(courses.findViewById(R.id.done));
+        host.settle();
+    }
+
     @Test
-    public void startLessonFromMyCourses() {
+    public void startLessonFromMyCourses() throws Exception {
         BookMenuManager.getInstance().putStageId("stg1");
         BookMenuManager.getInstance().putSubjectId("sub2");
         BookMenuManager.getInstance().putVersionId("ver1");
         BookMenuManager.getInstance().putTextbookId("tb1");
         Activity main = home();
-        main.findViewById(R.id.my_course).performClick();
+        AppHost.tap(main.findViewById(R.id.my_course));
         Activity courses = host.settle();
         assertTrue(courses.toString(), courses instanceof MyCourseActivity);
-        courses.findViewById(R.id.done).performClick();
+        applySavedFilter(courses);
+        AppHost.tap(((View) text("Counting to ten").getParent().getParent()).findViewById(R.id.course_check));
         host.settle();
-        ((View) text("Counting to ten").getParent().getParent()).findViewById(R.id.course_check).performClick();
-        host.settle();
-        ((View) text("授课").getParent()).performClick();
+        AppHost.tap((View) text("授课").getParent());
         Activity play = host.settle();
         assertTrue(play + " " + pc.received(), play instanceof CoursePlayActivity);
         assertEquals("crs1", pc.fileId());
@@ -149,7 +157,7 @@ public class ClassroomJobsTest {
         for (int i = 0; i < 20 && !"Counting to ten".contentEquals(curName.getText()); i++) {
             host.settle(); // until the home tab has the PC's start
         }
-        main.findViewById(R.id.course_play).performClick();
+        AppHost.tap(main.findViewById(R.id.course_play));
         Activity play = host.settle();
         assertTrue(play.toString(), play instanceof CoursePlayActivity);
         return play;
@@ -168,25 +176,27 @@ public class ClassroomJobsTest {
         }
         assertEquals(6, b.rvCourse.getAdapter().getItemCount());
         text("1/6");
+        b.rvCourse.scrollToPosition(2); // the strip shows two pages and a half at phone width
+        host.settle();
         ViewGroup page3 = (ViewGroup) b.rvCourse.findViewHolderForAdapterPosition(2).itemView;
-        page3.getChildAt(0).performClick();
+        AppHost.tap(page3.getChildAt(0));
         host.settle();
         assertEquals(3, pc.currentPage());
         text("3/6");
-        b.btnNextStep.performClick();
+        AppHost.tap(b.btnNextStep);
         host.settle();
         assertEquals(4, pc.currentPage());
         text("4/6");
-        b.btnBackStep.performClick();
+        AppHost.tap(b.btnBackStep);
         host.settle();
         assertEquals(3, pc.currentPage());
         pc.sendInsertPage(2);
         host.settle();
         assertEquals(7, b.rvCourse.getAdapter().getItemCount());
         text("2/7");
-        play.findViewById(R.id.btn_end_course).performClick();
+        AppHost.tap(play.findViewById(R.id.btn_end_course));
         host.settle();
-        text(play.getString(R.string.confirm)).performClick();
+        AppHost.tap(text(play.getString(R.string.confirm)));
         host.settle();
         assertTrue(play.isFinishing());
         assertTrue(!pc.isPlaying());
@@ -195,7 +205,7 @@ public class ClassroomJobsTest {
     @Test
     public void rotateThenPairingLostClosesPlayer() {
         Activity play = playing();
-        play.findViewById(R.id.btn_change_screen).performClick();
+        AppHost.tap(play.findViewById(R.id.btn_change_screen));
         host.settle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
         pc.close();
@@ -203,11 +213,24 @@ public class ClassroomJobsTest {
         assertTrue(play.isFinishing());
     }
 
-    private static float[] center(View v, String rectField) throws Exception {
+    private static RectF rect(View v, String rectField) throws Exception {
         Field f = v.getClass().getDeclaredField(rectField);
         f.setAccessible(true);
-        RectF r = (RectF) f.get(v);
+        return (RectF) f.get(v);
+    }
+
+    private static float[] center(View v, String rectField) throws Exception {
+        RectF r = rect(v, rectField);
         return new float[] {r.centerX(), r.centerY()};
+    }
+
+    /** The drawn rects (lens or spot, its toolbar) lie inside the view, where a user can see and reach them. */
+    private static void onScreen(View v, String... rectFields) throws Exception {
+        for (String field : rectFields) {
+            RectF r = rect(v, field);
+            assertTrue(field + " " + r + " in " + v.getWidth() + "x" + v.getHeight(),
+                    r.left >= 0 && r.top >= 0 && r.right <= v.getWidth() && r.bottom <= v.getHeight());
+        }
     }
 
     private static void touch(View v, float x, float y, float toX, float toY) {
@@ -223,12 +246,13 @@ public class ClassroomJobsTest {
     @Test
     public void magnifier() throws Exception {
         Activity play = playing();
-        play.findViewById(R.id.btn_magnifier).performClick();
+        AppHost.tap(play.findViewById(R.id.btn_magnifier));
         Activity mag = host.settle();
         assertTrue(mag.toString(), mag instanceof MagnifierActivity);
         assertTrue(pc.isToolOpen(1));
         assertEquals(2, pc.toolParam(0).get("times").getAsInt());
         View view = mag.findViewById(R.id.MagView);
+        onScreen(view, "mCropRect", "toolRect");
         float[] c = center(view, "mCropRect");
         touch(view, c[0], c[1], c[0] - 20, c[1] - 30);
         host.settle();
@@ -251,11 +275,12 @@ public class ClassroomJobsTest {
     @Test
     public void spotlight() throws Exception {
         Activity play = playing();
-        play.findViewById(R.id.btn_spot_light).performClick();
+        AppHost.tap(play.findViewById(R.id.btn_spot_light));
         Activity spot = host.settle();
         assertTrue(spot.toString(), spot instanceof UCropActivity);
         assertTrue(pc.isToolOpen(2));
         View overlay = spot.findViewById(R.id.ucrop_overlay);
+        onScreen(overlay, "mCropViewRect", "toolRect");
         float[] light = center(overlay, "lightRect");
         touch(overlay, light[0], light[1], light[0], light[1]);
         host.settle();
@@ -310,7 +335,7 @@ public class ClassroomJobsTest {
             host.settle();
             assertNotNull(peer.await(a -> "TouchUp".equals(a.actionName), 2000));
             assertTrue(peer.strokes().get(0).points().size() >= 3);
-            text("撤销").performClick();
+            AppHost.tap(text("撤销"));
             host.settle();
             assertNotNull(peer.await(a -> "Cancle".equals(a.mtSwitch), 2000));
             board.onBackPressed();
@@ -323,16 +348,15 @@ public class ClassroomJobsTest {
     }
 
     /** My courses with the first menu's list, the given course ticked. */
-    private Activity courseTicked(String name) {
+    private Activity courseTicked(String name) throws Exception {
         BookMenuManager.getInstance().putStageId("stg1");
         BookMenuManager.getInstance().putSubjectId("sub2");
         BookMenuManager.getInstance().putVersionId("ver1");
         BookMenuManager.getInstance().putTextbookId("tb1");
-        home().findViewById(R.id.my_course).performClick();
+        AppHost.tap(home().findViewById(R.id.my_course));
         Activity courses = host.settle();
-        courses.findViewById(R.id.done).performClick();
-        host.settle();
-        ((View) text(name).getParent().getParent()).findViewById(R.id.course_check).performClick();
+        applySavedFilter(courses);
+        AppHost.tap(((View) text(name).getParent().getParent()).findViewById(R.id.course_check));
         host.settle();
         return courses;
     }
@@ -342,7 +366,7 @@ public class ClassroomJobsTest {
         Activity courses = courseTicked("Counting to ten");
         pc.close(); // the start goes nowhere
         host.settle();
-        ((View) text("授课").getParent()).performClick();
+        AppHost.tap((View) text("授课").getParent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(29_000));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("超时"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500));
