@@ -13,6 +13,7 @@ import com.zalmevik.syxs.core.Result;
 import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.http.response.LoginResponse;
+import com.zalmevik.syxs.hiedu.manager.BookMenuManager;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.net.NetStateChangeReceiver;
 import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
@@ -56,6 +57,11 @@ public final class AppHost {
         setStatic(TokenManager.class, "userInfo", null);
         setStatic(TokenManager.class, "mToken", null);
         setStatic(TokenManager.class, "userPhone", null);
+        setStatic(BookMenuManager.class, "menuHistory", null);
+        // ... and no preferences: SPUtils caches the previous test's application's.
+        Field preferences = SPUtils.class.getDeclaredField("sSPMap");
+        preferences.setAccessible(true);
+        ((java.util.Map<?, ?>) preferences.get(null)).clear();
         for (int i = 0; ; i++) {
             try {
                 backend.start(18080);
