@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,13 +54,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w900dp-h2000dp")
 public class CourseJobsTest {
 
     private static final String SEEDED = "13800000002";
@@ -182,14 +182,23 @@ public class CourseJobsTest {
         return (MyCourseActivity) c;
     }
 
+    /** Draws the screen once, as the display does: the drawer slides as it is drawn. */
+    private void frame() {
+        View root = decor();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        host.settle();
+    }
+
     /** Drawer filter: Primary, Mathematics, People's Edition, Grade 1 Volume 1, done. */
     private void chooseTextbook(FragmentActivity a, View filterIcon) {
         click(filterIcon);
+        frame();
         View filter = fragment(a, FilterFragment.class).getView();
         clickText(filter, "Mathematics");
         clickText(filter, "People's Edition");
         clickText(filter, "Grade 1 Volume 1");
         clickText(filter, a.getString(R.string.filter_done));
+        frame();
     }
 
     /** Picks a chapter through the menu popup under the filter bar. */
@@ -282,6 +291,8 @@ public class CourseJobsTest {
         clickText(decor(), a.getString(R.string.sort_by_size));
         assertEquals(List.of("Squares and circles", "Number songs", "Shape hunt worksheet"), courseTitles(b.recyclerView));
 
+        // ticking a course shows the selection bar with 全选
+        check(b.recyclerView, "Number songs");
         click(b.selectAll);
         assertTrue(texts(decor()).containsAll(List.of("已选择3个", "移动", "删除")));
         click(b.selectCancel);
@@ -416,8 +427,11 @@ public class CourseJobsTest {
         assertTrue(serverCourses("cat1-1").contains("Counting games"));
 
         chooseChapter(b.selectMenu, "Unit 2 Shapes", "2.2 Solid shapes");
-        // the whole first page fits on the screen, so the second one follows at once: 21 rows and
-        // the end marker, and scrolling to the end asks for no further page
+        // a page of 20 rows; scrolling to its end brings the 21st row and the end marker, and
+        // scrolling to the end again asks for no further page
+        assertEquals(20, b.recyclerView.getAdapter().getItemCount());
+        b.recyclerView.scrollToPosition(19);
+        host.settle();
         assertEquals(22, b.recyclerView.getAdapter().getItemCount());
         b.recyclerView.scrollToPosition(21);
         host.settle();
