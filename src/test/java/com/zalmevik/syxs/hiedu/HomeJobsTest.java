@@ -27,18 +27,22 @@ import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
 import com.zalmevik.syxs.hiedu.model.UserInfoBean;
 import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
+import com.zalmevik.syxs.stub.ClassroomPcStub;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home, to-do, mine and profile jobs (issue 11), each run from the launcher through the app's own
  * screens against the backend stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+// real text metrics: the legacy ones make a 16sp row 61 px high, so the user centre runs off a phone
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
 
     /** Seeded account with courses and to-dos, no forced password change. */
@@ -129,7 +133,12 @@ public class HomeJobsTest {
         web = click(home.findViewById(R.id.exam));
         assertTrue(web.getIntent().getExtras().getString(WebActivity.WEB_URL).endsWith("type=1"));
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        assertEquals("VideoRecordActivity", click(home.findViewById(R.id.suitangzhibo)).getClass().getSimpleName());
+        // the live class shows while the classroom PC is paired
+        try (ClassroomPcStub pc = new ClassroomPcStub()) {
+            pc.connect(host.backend.wsUrl(), host.backend.userId(SEEDED));
+            host.settle();
+            assertEquals("VideoRecordActivity", click(home.findViewById(R.id.suitangzhibo)).getClass().getSimpleName());
+        }
         assertEquals("UserCenterActivity", click(home.findViewById(R.id.avatar)).getClass().getSimpleName());
     }
 
@@ -282,8 +291,9 @@ public class HomeJobsTest {
 
         RecyclerView mine = find(myClass.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(2, mine.getAdapter().getItemCount());
-        click(mine.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_delete));
-        assertEquals("Class 1-2", serverInfo().getClassName());
+        // both rows on the screen: the second one's delete
+        click(mine.getLayoutManager().findViewByPosition(1).findViewById(R.id.btn_delete));
+        assertEquals("Class 1-1", serverInfo().getClassName());
         assertEquals(1, mine.getAdapter().getItemCount());
     }
 
@@ -376,7 +386,7 @@ public class HomeJobsTest {
         MainActivity main = launchSignedIn(SEEDED);
         View update = main.findViewById(R.id.btn_update);
         assertNotNull("update dialog shown", update);
-        update.performClick();
+        AppHost.tap(update);
         Intent install = null;
         for (int i = 0; i < 200 && install == null; i++) {
             idle();
