@@ -413,8 +413,8 @@ public class HomeJobsTest {
         String[][] cases = {
                 {"", "Fresh#2025", "Fresh#2025", "请输入密码"},
                 {AppHost.PASSWORD, "", "", "请输入新密码"},
-                {AppHost.PASSWORD, "freshness1", "freshness1", "密码需为6-16位字母和数字"},
-                {AppHost.PASSWORD, "Fr#1", "Fr#1", "密码需为6-16位字母和数字"},
+                {AppHost.PASSWORD, "freshness1", "freshness1", "密码需为8-16位，至少包含大写字母、小写字母、数字、符号中的三种"},
+                {AppHost.PASSWORD, "Fr#1", "Fr#1", "密码需为8-16位，至少包含大写字母、小写字母、数字、符号中的三种"},
                 {AppHost.PASSWORD, "Fresh#2025", "", "请再次输入新密码"},
                 {AppHost.PASSWORD, "Fresh#2025", "Fresh#2026", "两次输入的密码不一致"},
         };
