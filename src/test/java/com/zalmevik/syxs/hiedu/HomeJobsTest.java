@@ -41,8 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
  * screens against the backend stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-// real text metrics: the legacy ones make a 16sp row 61 px high, so the user centre runs off a phone
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
 
     /** Seeded account with courses and to-dos, no forced password change. */
@@ -177,6 +175,9 @@ public class HomeJobsTest {
     }
 
     @Test
+    // real text metrics: the legacy ones make a 16sp row 61 px high, so the user centre runs off a phone
+    // (per test: the native screen-share library loads in one sandbox only, and job1 opens the live class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job4UserCenterNicknameAvatarPasswordWeChat() throws Exception {
         MainActivity main = launchSignedIn(NEW_PHONE);
         tab(main, 2);
@@ -475,6 +476,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void weChatRefusedOrTakenLeavesTheAccountUnbound() {
         host.signIn("13900000013");
         api().bindWeChat(TokenManager.getInstance().getToken(), new ApiService.BindParam("YOUR_WECHAT_APP_ID", "wx-code-taken")).blockingFirst();
