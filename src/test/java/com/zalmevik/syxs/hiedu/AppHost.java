@@ -166,6 +166,12 @@ public final class AppHost {
         return current;
     }
 
+    /** Draws the current screen once, as the display does: Robolectric draws no frames, and a drawer slides as it is drawn. */
+    public void frame() {
+        View root = current.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     /** Draws the current screen into a PNG file. */
     public File screenshot(File file) throws IOException {
         View root = current.getWindow().getDecorView();

@@ -121,7 +121,7 @@ public class ClassroomJobsTest {
     private void applySavedFilter(Activity courses) throws Exception {
         AppHost.tap(courses.findViewById(R.id.ic_filter));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.screenshot(new File("target/filter.png")); // Robolectric draws no frames: drawing lets the drawer slide in
+        host.frame(); // the drawer slides in as the screen is drawn
         AppHost.tap(courses.findViewById(R.id.done));
         host.settle();
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -185,23 +183,18 @@ public class CourseJobsTest {
         return (MyCourseActivity) c;
     }
 
-    /** Draws the screen once, as the display does: the drawer slides as it is drawn. */
-    private void frame() {
-        View root = decor();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        host.settle();
-    }
-
     /** Drawer filter: Primary, Mathematics, People's Edition, Grade 1 Volume 1, done. */
     private void chooseTextbook(FragmentActivity a, View filterIcon) {
         click(filterIcon);
-        frame();
+        host.frame();
+        host.settle();
         View filter = fragment(a, FilterFragment.class).getView();
         clickText(filter, "Mathematics");
         clickText(filter, "People's Edition");
         clickText(filter, "Grade 1 Volume 1");
         clickText(filter, a.getString(R.string.filter_done));
-        frame();
+        host.frame();
+        host.settle();
     }
 
     /** Picks a chapter through the menu popup under the filter bar. */
