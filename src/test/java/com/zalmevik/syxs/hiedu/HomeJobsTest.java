@@ -460,6 +460,10 @@ public class HomeJobsTest {
         assertEquals(4, classes.getAdapter().getItemCount());
         click(mine.findViewById(R.id.expand));
         assertEquals(6, classes.getAdapter().getItemCount());
+        // The list gives each row of four 27 dp: both rows show whole.
+        assertEquals(6, classes.getChildCount());
+        View f = classes.getChildAt(5);
+        assertTrue(f.getBottom() + " in " + classes.getHeight(), f.getBottom() <= classes.getHeight());
     }
 
     @Test
