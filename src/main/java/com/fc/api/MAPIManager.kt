@@ -268,6 +268,7 @@ class MAPIManager {
     private fun commonSuccessCallBackGet(
             responseBody: ResponseBody
     ) {
+        var handedOver = false
         //内部处理
         try {
             //得到返回值
@@ -275,10 +276,10 @@ class MAPIManager {
             // An empty body becomes status 3 "参数错误". A body that is not a JSON object, or any
             // other exception, becomes status 0.
             if (!TextUtils.isEmpty(backValue)) {
-                Log.d("得到的返回参数", backValue)
+                Log.d("得到的返回参数", backValue.length.toString())
                 val backJson = JSON.parseObject(backValue)
                 val commonResponse = CommonResponse<Any>()
-                Log.d("22312323123123", backJson.toString())
+                Log.d("22312323123123", backJson.size.toString())
                 // A non-empty access_token means success whatever the code is, and the whole
                 // object becomes data, with access_token included.
                 if (!TextUtils.isEmpty(
@@ -321,7 +322,8 @@ class MAPIManager {
                 // with its description.
                 if (commonResponse.status == 0) {
                     //成功
-                    Log.d("内部成功处理的东西", backJson.toString())
+                    Log.d("内部成功处理的东西", commonResponse.status.toString())
+                    handedOver = true
                     apiCallback.success(commonResponse)
                 } else {
                     //失败
@@ -337,6 +339,7 @@ class MAPIManager {
                 commonErrorCallBack(3, "参数错误")
             }
         } catch (throwable: Throwable) {
+            if (handedOver) throw throwable
             //内部异常
             commonErrorCallBack(0, MESSAGE_COMMON_ERROR)
         }
@@ -349,6 +352,7 @@ class MAPIManager {
     private fun commonSuccessCallBack(
             responseBody: ResponseBody
     ) {
+        var handedOver = false
         //内部处理
         try {
             //得到返回值
@@ -356,10 +360,10 @@ class MAPIManager {
             // responseBody.string() reads the whole body and closes it, so the body can only be
             // read once.
             if (!TextUtils.isEmpty(backValue)) {
-                Log.d("得到的返回参数", backValue)
+                Log.d("得到的返回参数", backValue.length.toString())
                 val backJson = JSON.parseObject(backValue)
                 val commonResponse = CommonResponse<Any>()
-                Log.d("22312323123123", backJson.toString())
+                Log.d("22312323123123", backJson.size.toString())
                 // code is compared as a number, so a string "200" does not match and falls through
                 // to the last branch with status 3.
                 if (backJson.get("code") == 200) {
@@ -387,7 +391,8 @@ class MAPIManager {
 
                 if (commonResponse.status == 0) {
                     //成功
-                    Log.d("内部成功处理的东西", backJson.toString())
+                    Log.d("内部成功处理的东西", commonResponse.status.toString())
+                    handedOver = true
                     apiCallback.success(commonResponse)
                 } else {
                     //失败
@@ -403,6 +408,7 @@ class MAPIManager {
                 commonErrorCallBack(3, "参数错误")
             }
         } catch (throwable: Throwable) {
+            if (handedOver) throw throwable
             //内部异常
             commonErrorCallBack(0, MESSAGE_COMMON_ERROR)
         }
