@@ -148,7 +148,14 @@ public class ContinueFTP {
             Log.w(tag, "no data connection: " + ftpClient.getReplyString());
             return false;
         }
-        InputStream in = new FileInputStream(local);
+        InputStream in;
+        try {
+            in = new FileInputStream(local);
+        } catch (IOException e) {
+            out.close();
+            ftpClient.completePendingCommand();
+            throw e;
+        }
         long done = offset;
         int lastPercent = -1;
         try {
