@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -109,14 +111,14 @@ public class TCPSocketFactory {
         Thread reader = new Thread(new Runnable() {
             @Override
             public void run() {
-                byte[] buffer = new byte[4096];
+                char[] buffer = new char[4096];
                 try {
-                    InputStream in = s.getInputStream();
+                    Reader in = new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8);
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         OnReceiveCallbackBlock callback = receivedCallback;
                         if (callback != null) {
-                            callback.callback(new String(buffer, 0, read, StandardCharsets.UTF_8));
+                            callback.callback(new String(buffer, 0, read));
                         }
                     }
                 } catch (IOException e) {
