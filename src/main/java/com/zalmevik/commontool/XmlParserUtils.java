@@ -74,9 +74,10 @@ public class XmlParserUtils {
 						}
 					} else {
 						try {
-							// The loop's own next() also runs after this, so the event right after
-							// an unmatched start tag is passed over unchecked.
-							parser.next();
+							// The event right after an unmatched start tag is handed back to the
+							// loop, so it is checked like any other.
+							eventType = parser.next();
+							continue;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
