@@ -191,7 +191,7 @@ public final class Page<T> implements Serializable {
 
     public long getOffset() {
         // For pageIndex 3 and pageSize 10, the offset is 20. An explicit offset of 0 is kept.
-        return this.offset > -1 ? this.offset : (this.pageIndex - 1L) * this.pageSize;
+        return this.offset > -1 ? this.offset : Math.max(this.pageIndex - 1L, 0L) * this.pageSize;
     }
 
     public long getLimit() {
