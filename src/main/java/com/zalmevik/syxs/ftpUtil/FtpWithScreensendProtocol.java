@@ -97,10 +97,7 @@ public class FtpWithScreensendProtocol implements ScreenshareProtocol.FtpAndPict
     public void stopUpload() {
         try {
             Log.i("wuxianchuanping", "-stop ftp-");
-            if (null != ftpUtil) {
-                ftpUtil.disconnect();
-                ftpUtil = null;
-            }
+            disconnectFtpQuietly();
             if(null!=tcpSocketFactory){
                 tcpSocketFactory.disconnect();
                 tcpSocketFactory = null;
@@ -120,7 +117,7 @@ public class FtpWithScreensendProtocol implements ScreenshareProtocol.FtpAndPict
         this.controlFileName = file;
         this.fileControlMsg = fileControlMsg;
         this.fileControlListener = fileControlListener;
-        if (null == FtpWithScreensendProtocol.tcpSocketFactory) {
+        if (null == FtpWithScreensendProtocol.tcpSocketFactory && fileControlMsg == FileControlMsg.FILE_OPEN) {
             Log.i("wuxianchuanping", "-start open -00-");
             // The port reply goes to onStartFileOpenAndControl, whose connected callback sends the
             // image list and open messages.
@@ -220,9 +217,7 @@ public class FtpWithScreensendProtocol implements ScreenshareProtocol.FtpAndPict
                         // startUpload request a new port.
                         if ((uploadStatus == ContinueFTP.UploadStatus.Create_Directory_Fail)
                                 || (uploadStatus == ContinueFTP.UploadStatus.Upload_New_File_Failed)) {//目录创建失败或者上传新文件失败，直接跳出循环，不再继续上传
-                            if (null != ftpUtil) {
-                                ftpUtil = null;
-                            }
+                            disconnectFtpQuietly();
                             if(null!=ftpListener){
                                 ftpListener.onSendFail();
                             }
@@ -233,9 +228,7 @@ public class FtpWithScreensendProtocol implements ScreenshareProtocol.FtpAndPict
                     }
                 }catch (Exception e){
                     // Any exception ends the remaining uploads and reports onSendFail once.
-                    if (null != ftpUtil) {
-                        ftpUtil = null;
-                    }
+                    disconnectFtpQuietly();
                     if(null!=ftpListener){
                         ftpListener.onSendFail();
                     }
@@ -275,6 +268,17 @@ public class FtpWithScreensendProtocol implements ScreenshareProtocol.FtpAndPict
 
         //进行文件上传
         ftpUploadEachFile();
+    }
+
+    private static void disconnectFtpQuietly() {
+        if (null != ftpUtil) {
+            try {
+                ftpUtil.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ftpUtil = null;
+        }
     }
 
     /**
