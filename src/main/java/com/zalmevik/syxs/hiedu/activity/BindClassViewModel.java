@@ -127,6 +127,9 @@ public class BindClassViewModel extends BaseViewModel {
                 tabList.set(new ArrayList<>(tabList.get()));
 
                dataMap.clear();
+                selectedGrade = null;
+                classList.set(new ArrayList<ClassBean>());
+                updateTitle();
 
                 getGrade();
             }
@@ -288,7 +291,7 @@ public class BindClassViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code , Throwable e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
         }));
     }
@@ -306,8 +309,9 @@ public class BindClassViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code , Throwable e) {
-
+                gradeList.set(new ArrayList<GradeBean>());
                 dismissDialog();
+                ToastUtils.showShort(e.getMessage());
             }
         }));
     }
@@ -339,7 +343,9 @@ public class BindClassViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code , Throwable e) {
+                classList.set(new ArrayList<ClassBean>());
                 dismissDialog();
+                ToastUtils.showShort(e.getMessage());
             }
         }));
     }
