@@ -162,7 +162,12 @@ public class CourseMoveViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable throwable) {
-
+                throwable.printStackTrace();
+                ToastUtils.showShort("加载失败，请重试");
+                selectedStage.setSelected(false);
+                selectedStage = new CommonMenuBean();
+                leftAdapter.notifyDataSetChanged();
+                updatePath();
             }
         }));
     }
@@ -183,7 +188,13 @@ public class CourseMoveViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable throwable) {
-
+                throwable.printStackTrace();
+                ToastUtils.showShort("加载失败，请重试");
+                selectedSubject.setSelected(false);
+                selectedSubject = new CommonMenuBean();
+                leftAdapter.notifyDataSetChanged();
+                rightAdapter.notifyDataSetChanged();
+                updatePath();
             }
         }));
     }
@@ -202,7 +213,13 @@ public class CourseMoveViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable throwable) {
-
+                throwable.printStackTrace();
+                ToastUtils.showShort("加载失败，请重试");
+                selectedBookVersion.setSelected(false);
+                selectedBookVersion = new CommonMenuBean();
+                leftAdapter.notifyDataSetChanged();
+                rightAdapter.notifyDataSetChanged();
+                updatePath();
             }
         }));
     }
@@ -223,7 +240,13 @@ public class CourseMoveViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable throwable) {
-
+                throwable.printStackTrace();
+                ToastUtils.showShort("加载失败，请重试");
+                selectedTextbook.setSelected(false);
+                selectedTextbook = new CommonMenuBean();
+                leftAdapter.notifyDataSetChanged();
+                rightAdapter.notifyDataSetChanged();
+                updatePath();
             }
         }));
     }
@@ -274,6 +297,13 @@ public class CourseMoveViewModel extends BaseViewModel {
         menu1List.clear();
         menu2List.clear();
 
+        selectedSubject = new CommonMenuBean();
+        selectedBookVersion = new CommonMenuBean();
+        selectedTextbook = new CommonMenuBean();
+        selectedMenu1 = new CommonMenuBean();
+        selectedMenu2 = new CommonMenuBean();
+        curMenuId.set(null);
+
         getSubjects();
         // Redraws the changed selected flags in the clicked pane. The new child data arrives later
         // through rightList.
@@ -294,6 +324,12 @@ public class CourseMoveViewModel extends BaseViewModel {
         textbookList.clear();
         menu1List.clear();
         menu2List.clear();
+        selectedBookVersion = new CommonMenuBean();
+        selectedTextbook = new CommonMenuBean();
+        selectedMenu1 = new CommonMenuBean();
+        selectedMenu2 = new CommonMenuBean();
+        curMenuId.set(null);
+
         getBookVersion();
         adapter.notifyDataSetChanged();
         updatePath();
@@ -311,6 +347,11 @@ public class CourseMoveViewModel extends BaseViewModel {
         textbookList.clear();
         menu1List.clear();
         menu2List.clear();
+        selectedTextbook = new CommonMenuBean();
+        selectedMenu1 = new CommonMenuBean();
+        selectedMenu2 = new CommonMenuBean();
+        curMenuId.set(null);
+
         getTextBook();
         adapter.notifyDataSetChanged();
         updatePath();
@@ -327,6 +368,10 @@ public class CourseMoveViewModel extends BaseViewModel {
 
         menu1List.clear();
         menu2List.clear();
+        selectedMenu1 = new CommonMenuBean();
+        selectedMenu2 = new CommonMenuBean();
+        curMenuId.set(null);
+
         getBookMenu();
         adapter.notifyDataSetChanged();
         updatePath();
@@ -346,6 +391,7 @@ public class CourseMoveViewModel extends BaseViewModel {
         this.selectedMenu1 = selectedItem;
 
         menu2List.clear();
+        this.selectedMenu2 = new CommonMenuBean();
 
         // A first-level menu without children, whether null or an empty list, is itself the
         // target. Otherwise the target is set only when a second-level item is picked.
