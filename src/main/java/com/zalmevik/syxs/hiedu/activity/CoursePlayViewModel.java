@@ -129,7 +129,7 @@ public class CoursePlayViewModel extends BaseViewModel {
         this.hasNext.set(hasNext);
         this.hasPrev.set(hasPrev);
         updatePageNo();
-        requestPicture(nowPage, totalPage);
+        requestPicture(nowPage - 1, totalPage);
     }
 
     public void checkPageLoad(int position) {
