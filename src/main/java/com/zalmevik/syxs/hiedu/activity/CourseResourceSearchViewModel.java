@@ -80,6 +80,7 @@ public class CourseResourceSearchViewModel extends BaseViewModel {
     private int pageIndex = 1;
     private final int pageSize = 20;
     private boolean hasNextPage = false;
+    private int searchSerial = 0;
     private final LoadMoreItem loadMoreItem = new LoadMoreItem(getApplication().getString(R.string.loading_more));
     private final LoadMoreItem loadOverItem = new LoadMoreItem(getApplication().getString(R.string.load_over));
 
@@ -194,7 +195,8 @@ public class CourseResourceSearchViewModel extends BaseViewModel {
         saveHistory(searchKey);
 
         pageIndex = 1;
-        hasNextPage = true;
+        hasNextPage = false;
+        searchSerial++;
         itemSourceList.clear();
 
         // Publishing the cleared list removes the old results while the first page loads.
@@ -257,6 +259,7 @@ public class CourseResourceSearchViewModel extends BaseViewModel {
         // The loading row marks a page request in flight. Repeated scroll callbacks return here
         // instead of sending duplicate requests.
         if (itemSourceList.contains(loadMoreItem)) return;
+        final int serial = searchSerial;
         itemSourceList.add(loadMoreItem);
         items.set(new ArrayList<>(itemSourceList));
 
@@ -271,6 +274,7 @@ public class CourseResourceSearchViewModel extends BaseViewModel {
                 new RetrofitManager.Callback<PagingData<CourseResourceBean>>() {
                     @Override
                     public void onSuccess(PagingData<CourseResourceBean> data) {
+                        if (serial != searchSerial) return;
                         // The loading row is removed first so it never ends up between results.
                         itemSourceList.remove(loadMoreItem);
                         // After an empty page, pageIndex stays the same and hasNextPage is
@@ -290,6 +294,7 @@ public class CourseResourceSearchViewModel extends BaseViewModel {
                     @Override
                     public void onError(int code, Throwable e) {
                         e.printStackTrace();
+                        if (serial != searchSerial) return;
                         itemSourceList.remove(loadMoreItem);
                         items.set(new ArrayList<>(itemSourceList));
                     }
