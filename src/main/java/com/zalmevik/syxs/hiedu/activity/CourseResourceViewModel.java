@@ -87,6 +87,7 @@ public class CourseResourceViewModel extends BaseViewModel {
     private int pageIndex = 1;
     private final int pageSize = 20;
     private boolean hasNextPage = true;
+    private int listRequestId;
 
     /**
      * These footer instances are found by contains and remove, so the same two objects must be
@@ -216,21 +217,30 @@ public class CourseResourceViewModel extends BaseViewModel {
                 }
             }
 
-            // On failure the previous menu, selection and list stay as they were.
+            // On failure the previous menu, selection and list stay as they were, and the book id
+            // is cleared so choosing the same book again retries the load.
             @Override
             public void onError(int code, Throwable error) {
+                if (TextUtils.equals(bookId, currentTextBookId)) {
+                    currentTextBookId = null;
+                }
             }
         }));
     }
 
     private void getResourceList() {
         // A new query always starts again from page 1 and replaces the list instead of appending.
+        // No next page is asked for until page 1 has arrived.
         pageIndex = 1;
-        hasNextPage = true;
+        hasNextPage = false;
+        final int requestId = ++listRequestId;
         addSubscribe(RetrofitManager.execute(apiService.getResourceList(TokenManager.getInstance().getToken(),
                 new ResourceParams(selectedMenuId, selectedTab.get().getId(), "", TokenManager.getInstance().getUserInfo().getSchoolId(), pageIndex, pageSize)), new RetrofitManager.Callback<PagingData<CourseResourceBean>>() {
             @Override
             public void onSuccess(PagingData<CourseResourceBean> courseResourceBeanPagingData) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 resourceList.clear();
                 itemSourceList.clear();
                 // Both lists were just cleared, so the sort call below rebuilds itemSourceList
@@ -262,8 +272,14 @@ public class CourseResourceViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable error) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 error.printStackTrace();
-                // On failure only the empty flag changes. items keeps the rows already shown.
+                // On failure the rows are cleared so the empty state matches the list.
+                resourceList.clear();
+                itemSourceList.clear();
+                items.set(new ArrayList<>(itemSourceList));
                 isEmpty.set(true);
             }
         }));
@@ -282,9 +298,13 @@ public class CourseResourceViewModel extends BaseViewModel {
         // The footer is shown before the request so the spinner appears at once.
         itemSourceList.add(loadMoreItem);
         items.set(new ArrayList<>(itemSourceList));
+        final int requestId = listRequestId;
         addSubscribe(RetrofitManager.execute(apiService.getResourceList(TokenManager.getInstance().getToken(), new ResourceParams(selectedMenuId, selectedTab.get().getId(), "", TokenManager.getInstance().getUserInfo().getSchoolId(), pageIndex + 1, pageSize)), new RetrofitManager.Callback<PagingData<CourseResourceBean>>() {
             @Override
             public void onSuccess(PagingData<CourseResourceBean> pagingData) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 // The footer is removed first so the sort's removeAll and addAll(0) leave no stale
                 // footer behind.
                 itemSourceList.remove(loadMoreItem);
@@ -314,6 +334,9 @@ public class CourseResourceViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable error) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 error.printStackTrace();
                 // hasNextPage is left unchanged, so scrolling again retries the same page.
                 itemSourceList.remove(loadMoreItem);
