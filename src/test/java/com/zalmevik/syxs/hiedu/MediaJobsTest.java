@@ -455,6 +455,9 @@ public class MediaJobsTest {
         File png = new File(scanner.getCacheDir(), "album-code.png");
         ImageIO.write(image, "png", png);
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        for (int i = 0; i < 20 && !scanner.isFinishing(); i++) {
+            host.settle(); // the picture is decoded off the main thread
+        }
         Activity web = returnResult(main, scanner);
         assertTrue(web instanceof WebActivity);
         assertEquals("https://edu.example/album/3", web.getIntent().getStringExtra(WebActivity.WEB_URL));

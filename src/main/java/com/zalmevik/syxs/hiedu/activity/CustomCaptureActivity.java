@@ -135,23 +135,27 @@ public class CustomCaptureActivity extends CaptureActivity {
         mProgress.setCancelable(false);
         mProgress.show();
 
-        // This is reached from onActivityResult on the main thread, so the runnable runs at once,
-        // before this method returns.
-        runOnUiThread(new Runnable() {
+        // The image is decoded on a worker thread, and the outcome is handled on the UI thread.
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                Result result = scanningImage(uri);
-                mProgress.dismiss();
-                if (result != null) {
-                    //返回结果
-                    setResult(1, new Intent().putExtra("SCAN_RESULT", result.toString()));
-                    finish();
+                final Result result = scanningImage(uri);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProgress.dismiss();
+                        if (result != null) {
+                            //返回结果
+                            setResult(1, new Intent().putExtra("SCAN_RESULT", result.toString()));
+                            finish();
 
-                } else {
-                    Toast.makeText(CustomCaptureActivity.this, "识别失败", Toast.LENGTH_SHORT).show();
-                }
+                        } else {
+                            Toast.makeText(CustomCaptureActivity.this, "识别失败", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
 
