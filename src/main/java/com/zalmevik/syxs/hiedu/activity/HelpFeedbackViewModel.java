@@ -34,7 +34,9 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.AppManager;
@@ -100,6 +102,10 @@ public class HelpFeedbackViewModel extends BaseViewModel {
     private final AddPictureBean addPictureBean = new AddPictureBean();
 
     private ApiService apiService;
+
+    private final Set<PictureBean> uploadingPictures = new HashSet<>();
+
+    private boolean submitPending;
 
     public ObservableField<String> suggestionText=new ObservableField<>();
 
@@ -176,8 +182,8 @@ public class HelpFeedbackViewModel extends BaseViewModel {
                                            // Inserting at size() - 1 keeps the add tile last and
                                            // keeps pictures in pick order.
                                            items.add(items.size() - 1, pictureBean);
-                                           // Uploads start as soon as a picture is added. With
-                                           // isSubmitAfter false, a failure here is only logged
+                                           // Uploads start as soon as a picture is added. With no
+                                           // submit waiting, a failure here is only logged
                                            // and the picture keeps an empty file id.
                                            uploadPicture(pictureBean,false);
                                        }
@@ -194,6 +200,7 @@ public class HelpFeedbackViewModel extends BaseViewModel {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                ToastUtils.showShort("图片压缩失败");
                             }
                         }));
     }
@@ -211,17 +218,18 @@ public class HelpFeedbackViewModel extends BaseViewModel {
             ToastUtils.showShort(R.string.input_right_phone);
             return;
         }
-        // The loading dialog stays up until the feedback request finishes or a submit-triggered
-        // upload fails.
+        // The loading dialog stays up until the feedback request finishes or an upload fails
+        // while the submit waits for it.
         showDialog();
         if(hasUpload()){
             submitFeedback();
         }else{
             //上传没有上传到服务器的图片
+            submitPending=true;
             for (BaseItem baseItem:items){
                 if(baseItem instanceof PictureBean){
                     PictureBean pictureBean=((PictureBean) baseItem);
-                    if(TextUtils.isEmpty(pictureBean.getFileId())){
+                    if(TextUtils.isEmpty(pictureBean.getFileId())&&!uploadingPictures.contains(pictureBean)){
                         uploadPicture(pictureBean,true);
                     }
                 }
@@ -231,27 +239,33 @@ public class HelpFeedbackViewModel extends BaseViewModel {
 
     /**
      * Uploads one picture and stores the returned url and file id on it. isSubmitAfter marks
-     * uploads started by submit, which drive the dialog and may send the feedback.
+     * uploads started by submit; while a submit waits, any finishing upload drives the dialog
+     * and may send the feedback.
      */
     private void uploadPicture(PictureBean pictureBean,boolean isSubmitAfter){
         File file=pictureBean.getFile();
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part formdata = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+        uploadingPictures.add(pictureBean);
         addSubscribe(RetrofitManager.execute(apiService.uploadPicture(TokenManager.getInstance().getToken(),formdata),new RetrofitManager.Callback<UploadResponse>(){
 
             @Override
             public void onSuccess(UploadResponse t) {
+                uploadingPictures.remove(pictureBean);
                 pictureBean.setUrl(t.getFileUrl());
                 pictureBean.setFileId(t.getFileId());
-                if(isSubmitAfter&&hasUpload()){
+                if(submitPending&&hasUpload()){
+                    submitPending=false;
                     submitFeedback();
                 }
             }
 
             @Override
             public void onError(int errorCode, Throwable t) {
+                uploadingPictures.remove(pictureBean);
                 t.printStackTrace();
-                if(isSubmitAfter){
+                if(submitPending){
+                    submitPending=false;
                     dismissDialog();
                     // -1000 shows a fixed failure message; other errors show the throwable's
                     // message.
