@@ -63,8 +63,9 @@ public class LoginNewViewModel extends BaseViewModel {
             addSubscribe(RetrofitManager.execute(apiService.loginByPwd("password_agreement", username.get(), pwd.get(), 1), new RetrofitManager.Callback<LoginResponse>() {
                 @Override
                 public void onSuccess(LoginResponse loginResponse) {
-                    // Nothing from loginResponse is stored on this path; only loginBySmsCommand
-                    // saves tokens.
+                    // Tokens are stored before onLoginSuccess finishes this screen, so they are in
+                    // place when MainActivity starts.
+                    TokenManager.getInstance().updateToken(loginResponse.getAccessToken(), loginResponse.getRefreshToken(), loginResponse.getUserDetails().getPhoneNo());
                     onLoginSuccess();
                 }
 
@@ -109,6 +110,7 @@ public class LoginNewViewModel extends BaseViewModel {
                 @Override
                 public void onError(int code, Throwable e) {
                     e.printStackTrace();
+                    ToastUtils.showMessage(e.getMessage());
                 }
             }));
         }
