@@ -227,10 +227,13 @@ public class MyCourseViewModel extends BaseViewModel {
                 }
             }
 
-            // A failed catalog load leaves the previous menu and course list in place.
+            // A failed catalog load leaves the previous menu and course list in place, and the
+            // book id is cleared so choosing the same book again retries the load.
             @Override
             public void onError(int code, Throwable t) {
-
+                if (TextUtils.equals(bookId, currentTextBookId)) {
+                    currentTextBookId = null;
+                }
             }
         }));
     }
