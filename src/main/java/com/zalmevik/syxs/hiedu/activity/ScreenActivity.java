@@ -180,7 +180,11 @@ public class ScreenActivity extends MyBaseActivity<ActivityScreenBinding, Screen
 
     private void startPreview() {
         // Opens camera 0 and rotates the preview 90 degrees.
-        mCamera = Camera.open(0);
+        try {
+            mCamera = Camera.open(0);
+        } catch (RuntimeException e) {
+            mCamera = null;
+        }
         if (mCamera == null) {
             ToastUtils.showLong(R.string.video_camera_error);
             return;
@@ -245,6 +249,12 @@ public class ScreenActivity extends MyBaseActivity<ActivityScreenBinding, Screen
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
+        }
+
+        if (mCamera != null) {
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
         }
 
         if (regIntent != null) {
