@@ -439,8 +439,8 @@ public class ScreenRcvActivity extends AppCompatActivity
     @Override
     public void onTouchRequestResult(Boolean success) {
 		//设备已经发送控制信息
-        inTouchControl = true;
-        boolean result = true;
+        inTouchControl = Boolean.TRUE.equals(success);
+        boolean result = inTouchControl;
         if (result) {
             if (openSocket == null) {
                 try {
