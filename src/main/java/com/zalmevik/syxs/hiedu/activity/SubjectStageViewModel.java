@@ -189,7 +189,9 @@ public class SubjectStageViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(int i, Throwable t) {
-
+                        t.printStackTrace();
+                        subjectList.clear();
+                        ToastUtils.showLong(R.string.option_failed);
                     }
                 }));
     }
