@@ -58,6 +58,14 @@ public class TestActivity extends AppCompatActivity {
         popupWindow.showAsDropDown(v);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView textView;
