@@ -209,7 +209,10 @@ public class UserCenterViewModel extends BaseViewModel implements IWXAPIEventHan
         @Override
         public void call() {
             // A pending school approval blocks entry first, then a missing school name. Both
-            // checks read userInfo, so it must already hold a profile.
+            // checks read userInfo, so nothing happens until a profile is loaded.
+            if (userInfo.get() == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(userInfo.get().getApprovalId())) {
                 ToastUtils.showShort(R.string.wait_school_approve);
                 return;
