@@ -85,13 +85,18 @@ public class VideoRecordActivity extends MyBaseActivity<ActivityVideoBinding, Vi
          * 申请拍照权限
          */
         RxPermissions mRxPermissions = new RxPermissions(this);
-        // The surface callback is added only after the permission result arrives, so the camera is
+        // The surface callback is added only after the permission is granted, so the camera is
         // created after the request completes.
         mRxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        surfaceHolder.addCallback(VideoRecordActivity.this);
+                        if (aBoolean) {
+                            surfaceHolder.addCallback(VideoRecordActivity.this);
+                            if (surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                                surfaceCreated(surfaceHolder);
+                            }
+                        }
                     }
                 });
 
