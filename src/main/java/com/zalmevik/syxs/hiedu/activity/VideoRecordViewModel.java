@@ -33,6 +33,7 @@ public class VideoRecordViewModel extends BaseViewModel {
      * once and then every 1000 ms, so "00:00:01" replaces "00:00:00" immediately.
      */
     public void startRecordingTime() {
+        stopRecordingTime();
         longTimeCount = 0;
         timerCount.set("00:00:00");
         timer = new Timer();
