@@ -30,7 +30,8 @@ public class WebSocketTestActivity extends AppCompatActivity {
             @Override
             public void onClick() {
                 String input = binding.urlInput.getText() == null ? null : binding.urlInput.getText().toString();
-                String url = TextUtils.isEmpty(input) ? "ws://10.18.19.214:22222/ToolServer" : "ws://" + input + ":22222/ToolServer";
+                String url = TextUtils.isEmpty(input) ? "ws://10.18.19.214:22222/ToolServer"
+                        : (input.startsWith("ws://") || input.startsWith("wss://")) ? input : "ws://" + input + ":22222/ToolServer";
                 WebSocketManager.getInstance().connectLocal(url);
             }
         });
