@@ -39,6 +39,7 @@ public class CenterLoadingDialog extends CenterPopupView {
         this.toast = toast;
         if (tvToast != null) {
             tvToast.setText(toast);
+            tvToast.setVisibility(toast == null || toast.isEmpty() ? GONE : VISIBLE);
         }
         return this;
     }
