@@ -298,7 +298,11 @@ public class FilterFragmentViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(int code, Throwable throwable) {
-
+                        throwable.printStackTrace();
+                        filterNodeMap.remove(GROUP_SUBJECT);
+                        filterNodeMap.remove(GROUP_VERSION);
+                        filterNodeMap.remove(GROUP_TEXTBOOK);
+                        updateItems();
                     }
                 }));
     }
@@ -332,7 +336,10 @@ public class FilterFragmentViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable throwable) {
-
+                throwable.printStackTrace();
+                filterNodeMap.remove(GROUP_VERSION);
+                filterNodeMap.remove(GROUP_TEXTBOOK);
+                updateItems();
             }
         }));
     }
@@ -372,7 +379,9 @@ public class FilterFragmentViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, Throwable throwable) {
-
+                throwable.printStackTrace();
+                filterNodeMap.remove(GROUP_TEXTBOOK);
+                updateItems();
             }
         }));
     }
