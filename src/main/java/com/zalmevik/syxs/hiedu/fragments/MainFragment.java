@@ -129,7 +129,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
 
         // Live recording needs only the camera permission. If it is denied, a notice is shown and
         // the screen stays as it is.
-        AppUtils.clickNoDouble(binding.suitangzhibo, new AppUtils.OnClickListener() {
+        addSubscribe(AppUtils.clickNoDouble(binding.suitangzhibo, new AppUtils.OnClickListener() {
             @Override
             public void onClick() {
                 addSubscribe(new RxPermissions(MainFragment.this).request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
@@ -143,20 +143,20 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                     }
                 }));
             }
-        });
+        }));
 
-        AppUtils.clickNoDouble(binding.avatar, new AppUtils.OnClickListener() {
+        addSubscribe(AppUtils.clickNoDouble(binding.avatar, new AppUtils.OnClickListener() {
             @Override
             public void onClick() {
                 startActivity(UserCenterActivity.class);
             }
-        });
-        AppUtils.clickNoDouble(binding.avatarFloat, new AppUtils.OnClickListener() {
+        }));
+        addSubscribe(AppUtils.clickNoDouble(binding.avatarFloat, new AppUtils.OnClickListener() {
             @Override
             public void onClick() {
                 startActivity(UserCenterActivity.class);
             }
-        });
+        }));
         binding.refresh.setColorSchemeResources(R.color.md_blue_300, R.color.md_amber_300, R.color.md_pink_300);
         binding.refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
