@@ -38,8 +38,8 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding, TodoFragment
                     int endItemIndex = recyclerView.getAdapter().getItemCount() - 1;
                     // This fires on every scroll event while the last item is visible. Repeated
                     // calls stop at loadMore's guards. With an empty list, endItemIndex is -1,
-                    // which equals NO_POSITION, so loadMore can run then too.
-                    if (lastVisiblePosition == endItemIndex) {
+                    // which equals NO_POSITION, so that case is skipped.
+                    if (endItemIndex >= 0 && lastVisiblePosition == endItemIndex) {
                         // 加载更多
                         binding.rvTodo.post(new Runnable() {
                             @Override
