@@ -70,17 +70,17 @@ public class TodoFragmentViewModel extends BaseViewModel {
 
     //获取待办事件
     public void getTodoList() {
-        // Paging is reset before the request, so a pull-down always starts at page 1 and allows
-        // loadMore again.
-        pageIndex = 1;
-        hasNextPage = true;
+        // Paging is reset once the refresh succeeds, so a pull-down starts again at page 1 and
+        // allows loadMore again.
         addSubscribe(
-                RetrofitManager.execute(apiService.getTodoList(TokenManager.getInstance().getToken(), new ApiService.TodoParam(pageIndex, pageSize)), new RetrofitManager.Callback<PagingData<TodoBean>>() {
+                RetrofitManager.execute(apiService.getTodoList(TokenManager.getInstance().getToken(), new ApiService.TodoParam(1, pageSize)), new RetrofitManager.Callback<PagingData<TodoBean>>() {
                     @Override
                     public void onSuccess(PagingData<TodoBean> data) {
                         // The list is cleared only once data arrives, which also drops any old
                         // marker. A failed refresh keeps the old rows.
                         TodoFragmentViewModel.this.items.clear();
+                        pageIndex = 1;
+                        hasNextPage = true;
                         if (null != data && null != data.getDataList()) {
                             hasNextPage = data.isNext();
                             TodoFragmentViewModel.this.items.addAll(data.getDataList());
@@ -98,7 +98,8 @@ public class TodoFragmentViewModel extends BaseViewModel {
                     @Override
                     public void onError(int code, Throwable e) {
                         e.printStackTrace();
-                        isEmpty.set(true);
+                        if (items.isEmpty())
+                            isEmpty.set(true);
                         endRefresh.call();
                     }
                 })
