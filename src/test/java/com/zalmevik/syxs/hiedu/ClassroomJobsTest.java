@@ -128,11 +128,11 @@ public class ClassroomJobsTest {
 
     @Test
     public void startLessonFromMyCourses() throws Exception {
+        Activity main = home();
         BookMenuManager.getInstance().putStageId("stg1");
         BookMenuManager.getInstance().putSubjectId("sub2");
         BookMenuManager.getInstance().putVersionId("ver1");
         BookMenuManager.getInstance().putTextbookId("tb1");
-        Activity main = home();
         AppHost.tap(main.findViewById(R.id.my_course));
         Activity courses = host.settle();
         assertTrue(courses.toString(), courses instanceof MyCourseActivity);
@@ -349,11 +349,12 @@ public class ClassroomJobsTest {
 
     /** My courses with the first menu's list, the given course ticked. */
     private Activity courseTicked(String name) throws Exception {
+        Activity main = home();
         BookMenuManager.getInstance().putStageId("stg1");
         BookMenuManager.getInstance().putSubjectId("sub2");
         BookMenuManager.getInstance().putVersionId("ver1");
         BookMenuManager.getInstance().putTextbookId("tb1");
-        AppHost.tap(home().findViewById(R.id.my_course));
+        AppHost.tap(main.findViewById(R.id.my_course));
         Activity courses = host.settle();
         applySavedFilter(courses);
         AppHost.tap(((View) text(name).getParent().getParent()).findViewById(R.id.course_check));

@@ -1,5 +1,7 @@
 package com.zalmevik.syxs.hiedu.manager;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.zalmevik.syxs.hiedu.model.BookMenuHistory;
 
@@ -35,10 +37,14 @@ public class BookMenuManager {
     private static final String HISTORY_KEY = "HISTORY_KEY#";
     private static final Gson gson = new Gson();
     private static volatile BookMenuHistory menuHistory;
+    private static volatile String historyPhone;
 
     public BookMenuHistory getMenuHistory() {
-        if (menuHistory == null) {
-            String history = SPUtils.getInstance().getString(HISTORY_KEY + TokenManager.getInstance().getUserPhone());
+        String phone = TokenManager.getInstance().getUserPhone();
+        if (menuHistory == null || !TextUtils.equals(phone, historyPhone)) {
+            historyPhone = phone;
+            menuHistory = null;
+            String history = SPUtils.getInstance().getString(HISTORY_KEY + phone);
             try {
                 menuHistory = gson.fromJson(history, BookMenuHistory.class);
             } catch (Exception e) {
@@ -49,7 +55,7 @@ public class BookMenuManager {
     }
 
     public void putStageId(String stageId) {
-        if (menuHistory == null) {
+        if (getMenuHistory() == null) {
             menuHistory = new BookMenuHistory();
         }
         menuHistory.setStageId(stageId);
@@ -57,7 +63,7 @@ public class BookMenuManager {
     }
 
     public void putSubjectId(String subjectId) {
-        if (menuHistory == null) {
+        if (getMenuHistory() == null) {
             menuHistory = new BookMenuHistory();
         }
         menuHistory.setSubjectId(subjectId);
@@ -65,7 +71,7 @@ public class BookMenuManager {
     }
 
     public void putVersionId(String versionId) {
-        if (menuHistory == null) {
+        if (getMenuHistory() == null) {
             menuHistory = new BookMenuHistory();
         }
         menuHistory.setVersionId(versionId);
@@ -73,7 +79,7 @@ public class BookMenuManager {
     }
 
     public void putTextbookId(String textbookId) {
-        if (menuHistory == null) {
+        if (getMenuHistory() == null) {
             menuHistory = new BookMenuHistory();
         }
         menuHistory.setTextbookId(textbookId);
@@ -81,7 +87,7 @@ public class BookMenuManager {
     }
 
     public void putFirstMenuId(String firstMenuId) {
-        if (menuHistory == null) {
+        if (getMenuHistory() == null) {
             menuHistory = new BookMenuHistory();
         }
         menuHistory.setFirstMenuId(firstMenuId);
@@ -89,7 +95,7 @@ public class BookMenuManager {
     }
 
     public void putSecondMenuId(String secondMenuId) {
-        if (menuHistory == null) {
+        if (getMenuHistory() == null) {
             menuHistory = new BookMenuHistory();
         }
         menuHistory.setSecondMenuId(secondMenuId);
