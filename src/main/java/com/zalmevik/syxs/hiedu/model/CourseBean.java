@@ -169,6 +169,10 @@ public class CourseBean extends BaseItem {
      * ParseException is caught; it leaves the stamp at 0.
      */
     private void setUpdateTimeStamp() {
+        if (updatedTime == null) {
+            this.updateTimeStamp = 0;
+            return;
+        }
         try {
             this.updateTimeStamp = dateFormat.parse(updatedTime).getTime();
         } catch (ParseException e) {
