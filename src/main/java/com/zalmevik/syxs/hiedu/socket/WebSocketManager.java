@@ -207,8 +207,8 @@ public class WebSocketManager {
                         }
                         JSONObject msgContentObj;
                         if (listenerSet != null && listenerSet.size() > 0) {
-                            // The content check runs per listener, so the toast and logout for
-                            // 1003 or 1016 repeat once for each registered listener.
+                            // The content check runs per listener; the toast and logout for
+                            // 1003 or 1016 run once and end the loop.
                             for (SocketListener listener : listenerSet) {
                                 if (listener != null) {
                                     Object object = jsonObject.get(SocketConstants.MSG_CONTENT);
@@ -227,8 +227,10 @@ public class WebSocketManager {
                                                 if(messageCode == 1003){
                                                     ToastUtils.showLong("登录信息失效,请重新登录");
                                                     TokenManager.getInstance().logout();
+                                                    break;
                                                 }else if (messageCode == 1016){
                                                     ToastUtils.showLong("同类型其他APP终端正在通信,请先断开其他终端后重试");
+                                                    break;
                                                 }
                                                 else{
                                                     listener.onMessageError("非法的消息状态码：" + messageCode);
@@ -374,11 +376,13 @@ public class WebSocketManager {
                             false);
                     // Unlike sendMsg, the heartbeat goes to every open connection. The token is
                     // read fresh on each tick.
-                    if(isHttpConnected()){
-                        httpConnection.sendMessage(JSONObject.toJSONString(msgRepost));
+                    WebSocketConnection http = httpConnection;
+                    if(http != null && http.isConnected()){
+                        http.sendMessage(JSONObject.toJSONString(msgRepost));
                     }
-                    if (isLocalConnected()) {
-                        localConnection.sendMessage(JSONObject.toJSONString(msgRepost));
+                    WebSocketConnection local = localConnection;
+                    if (local != null && local.isConnected()) {
+                        local.sendMessage(JSONObject.toJSONString(msgRepost));
                     }
                 }
             };
@@ -482,11 +486,12 @@ public class WebSocketManager {
     }
 
     private boolean isChecking = false;
+    private final Set<WebSocketConnection> checkingSet = new HashSet<>();
     /**
      * 15s检查重试失败
      */
     private void checkReconnect(final WebSocketConnection connection) {
-        if(!isChecking) {
+        if(checkingSet.add(connection)) {
             isChecking = true;
             AppUtils.runOnMainThread(new AppUtils.MainRunner() {
                         @Override
@@ -501,7 +506,8 @@ public class WebSocketManager {
                                     }
                                 }
                             }
-                            isChecking = false;
+                            checkingSet.remove(connection);
+                            isChecking = !checkingSet.isEmpty();
                         }
                     }, 15000);
         }
