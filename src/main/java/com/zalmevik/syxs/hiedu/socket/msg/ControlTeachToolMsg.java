@@ -69,6 +69,7 @@ public class ControlTeachToolMsg {
         this.stopwatch_ctrl = stopwatch_ctrl;
         this.random_count = random_count;
         this.random_ctrl = random_ctrl;
+        this.students = students;
     }
 
     /**
