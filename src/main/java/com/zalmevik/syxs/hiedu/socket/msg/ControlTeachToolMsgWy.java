@@ -190,7 +190,7 @@ public class ControlTeachToolMsgWy implements Serializable {
      * Inner, not static: each instance holds a reference to its enclosing ControlTeachToolMsgWy
      * and is created as msg.new student().
      */
-    public class student {
+    public class student implements Serializable {
         public String name;
         public String sex;
         public String UID;
