@@ -12,8 +12,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -39,9 +39,9 @@ public class UDPManager {
     private boolean isClientThreadRunning = false;
     private ExecutorService mThreadPool;
 
-    private Set<UDPReceiveCallback> receiveCallbacks = new HashSet<>();
+    private Set<UDPReceiveCallback> receiveCallbacks = new CopyOnWriteArraySet<>();
 
-    private Set<UDPReceiveJsonCallback> jsonCallbacks = new HashSet<>();
+    private Set<UDPReceiveJsonCallback> jsonCallbacks = new CopyOnWriteArraySet<>();
 
     private UDPManager() {
         int cpuNums = Runtime.getRuntime().availableProcessors();
@@ -132,17 +132,17 @@ public class UDPManager {
                     if (null != callback) {
 
                         try {
-                            JSONObject jsonObject = JSONObject.parseObject(new String(receivePacket.getData()));
+                            JSONObject jsonObject = JSONObject.parseObject(new String(receivePacket.getData(), 0, receivePacket.getLength()));
 
-                            // 缺少必需字段时结束消息监听
+                            // 缺少必需字段时报告错误并跳过该消息
                             if (!jsonObject.containsKey("msgSeq")) {
                                 callback.onError("通信消息格式非法，缺少字段：" + "msgSeq");
-                                return;
+                                continue;
                             }
 
                             if (!jsonObject.containsKey("type")) {
                                 callback.onError("通信消息格式非法，缺少字段：" + "type");
-                                return;
+                                continue;
                             }
 
                             JSONObject messageContent = jsonObject.getJSONObject("msgContent");
@@ -226,6 +226,11 @@ public class UDPManager {
             host = wsUrl;
         }
         String finalHost = host;
+        final DatagramSocket socket = client;
+        if (null == socket) {
+            Log.e(TAG, "UDP消息发送失败：socket未开启");
+            return;
+        }
         mThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -233,7 +238,7 @@ public class UDPManager {
                     InetAddress localAddress = InetAddress.getByName(finalHost);
                     byte[] data = msg.getBytes(StandardCharsets.UTF_8);
                     DatagramPacket sendPacket = new DatagramPacket(data, data.length, localAddress, port);
-                    client.send(sendPacket);
+                    socket.send(sendPacket);
                     Log.i(TAG, "UDP消息发送到" + localAddress.toString() + ":" + port + "成功：" + msg);
                 } catch (IOException e) {
                     e.printStackTrace();
