@@ -62,6 +62,9 @@ public class ColorView extends View {
         // Read as a plain integer, default 10, and used directly as the stroke width in pixels.
         borderSize = arr.getInteger(0, 10);
         color = arr.getColor(1, 0);
+        if (arr.hasValue(1)) {
+            setBackgroundColor(color);
+        }
         index = arr.getInteger(2, 0);
         // This runs before init() creates the paint. invalidate() only schedules a later draw, so
         // onDraw still finds the paint set.
