@@ -161,13 +161,14 @@ public class DragScaleView extends View implements View.OnTouchListener {
      * and newW 1440 gives x = 0.5.
      */
     private void sendPositionSize(float centerX, float centerY) {
+        if (newW == 0 || newH == 0) return;
         float x = (centerX - xOffset) / newW;
         float y = (centerY - yOffset) / newH;
         MagnifierParam.Position position = new MagnifierParam.Position(x, y);
         float w = (mCropRect.right - mCropRect.left) / newW;
         float h = (mCropRect.bottom - mCropRect.top) / newH;
         MagnifierParam.Size size = new MagnifierParam.Size(w, h);
-        MagnifierParam magnifierParam = new MagnifierParam(0, fScale,
+        MagnifierParam magnifierParam = new MagnifierParam(isCircle ? 0 : 1, fScale,
                 new MagnifierParam.PositionSize(position, size));
         WebSocketManager.getInstance().sendMsg(SocketMessage.createC2CMsg(
                 new ToolControlContent<MagnifierParam>(2, magnifierParam)));
@@ -296,6 +297,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = upImageSize(bitmap);
+        sendPositionSize(mCropRect.centerX(), mCropRect.centerY());
         invalidate();
     }
 
@@ -530,8 +532,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
                 float offset = mCropRect.width() / 2f;//不能让圆超出图片一半(超出后不能拖动)
                 // The lens may overhang the displayed image by at most half its width on any side.
                 // A move past that is dropped entirely, not clamped.
-                if (!(mTempRect.left > getLeft() + xOffset - offset && mTempRect.top > getTop() + yOffset - offset &&
-                        mTempRect.right < getRight() - xOffset + offset && mTempRect.bottom < getBottom() - yOffset + offset))
+                if (!(mTempRect.left > xOffset - offset && mTempRect.top > yOffset - offset &&
+                        mTempRect.right < getWidth() - xOffset + offset && mTempRect.bottom < getHeight() - yOffset + offset))
                     return;
                 updateCropRect(mTempRect.left, mTempRect.top, mTempRect.right, mTempRect.bottom);
                 postInvalidate();
