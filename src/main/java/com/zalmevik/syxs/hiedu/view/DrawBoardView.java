@@ -142,7 +142,7 @@ public class DrawBoardView extends View {
         int width = 0;
         int height = 0;
         try {
-            parser.setInput(new ByteArrayInputStream(packet.getData()), "utf-8");//设置输入流 并指明编码方式
+            parser.setInput(new ByteArrayInputStream(packet.getData(), 0, packet.getLength()), "utf-8");//设置输入流 并指明编码方式
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
@@ -242,6 +242,7 @@ public class DrawBoardView extends View {
                     public void accept(ActionData data) throws Exception {
 
                         if (TextUtils.equals(data.actionClass, UDPConstants.MTSwitch.Start.name())) {
+                            applyCmdStyle(data);
                             if (TextUtils.equals(data.actionType, UDPConstants.ActionName.TouchDown.name())) {
                                 //down
                                 cmdDown(data.x, data.y);
@@ -253,7 +254,9 @@ public class DrawBoardView extends View {
                                 cmdUp(data.x, data.y);
                             }
                         } else if (TextUtils.equals(data.actionClass, UDPConstants.MTSwitch.Cancle.name())) {
-                            undo();
+                            undo(false);
+                        } else if (TextUtils.equals(data.actionClass, UDPConstants.MTSwitch.Clean.name())) {
+                            clean(false);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -304,6 +307,25 @@ public class DrawBoardView extends View {
             cmdPaint.setAlpha(0xff);
             cmdPaint.setXfermode(null);
         }
+    }
+
+    private void applyCmdStyle(ActionData data) {
+        int color = COLORS[0];
+        if (TextUtils.equals(data.penColor, UDPConstants.PenColor.Blue.name())) {
+            color = COLORS[1];
+        } else if (TextUtils.equals(data.penColor, UDPConstants.PenColor.Yellow.name())) {
+            color = COLORS[2];
+        }
+        int width = PAINT_WIDTHS[0];
+        if (TextUtils.equals(data.penSize, UDPConstants.PenSize.middle.name())) {
+            width = PAINT_WIDTHS[1];
+        } else if (TextUtils.equals(data.penSize, UDPConstants.PenSize.big.name())) {
+            width = PAINT_WIDTHS[2];
+        }
+        cmdPaint.setStrokeWidth(AppUtils.dp(width));
+        cmdPaint.setColor(color);
+        cmdPaint.setAlpha(0xff);
+        cmdPaint.setXfermode(null);
     }
 
     private void initCanvas() {
@@ -613,6 +635,10 @@ public class DrawBoardView extends View {
     }
 
     public void undo() {
+        undo(true);
+    }
+
+    private void undo(boolean notify) {
         if (saveList.size() > 0) {
             DrawPath p = saveList.get(saveList.size() - 1);
             saveList.remove(p);
@@ -627,7 +653,7 @@ public class DrawBoardView extends View {
                 }
             }
             invalidate();
-            processAction(UDPConstants.MTSwitch.Cancle.name(), UDPConstants.ActionName.TouchDown.name(), 0, 0);
+            if (notify) processAction(UDPConstants.MTSwitch.Cancle.name(), UDPConstants.ActionName.TouchDown.name(), 0, 0);
         }
     }
 
@@ -645,6 +671,10 @@ public class DrawBoardView extends View {
     }
 
     public void clean() {
+        clean(true);
+    }
+
+    private void clean(boolean notify) {
         if (saveList.size() > 0) {
             saveList.clear();
             deleteList.clear();
@@ -652,7 +682,7 @@ public class DrawBoardView extends View {
             mBitmap = null;
             initCanvas();
             invalidate();
-            processAction(UDPConstants.MTSwitch.Clean.name(), UDPConstants.ActionName.TouchDown.name(), 0, 0);
+            if (notify) processAction(UDPConstants.MTSwitch.Clean.name(), UDPConstants.ActionName.TouchDown.name(), 0, 0);
 
         }
     }
@@ -680,6 +710,16 @@ public class DrawBoardView extends View {
 
     public void setBoardBitmap(Bitmap bitmap) {
         boardBitmap = bitmap;
+        if (getWidth() > 0 && getHeight() > 0) {
+            mCanvas = null;
+            mBitmap = null;
+            initCanvas();
+            for (DrawPath d : saveList) {
+                if (null != d) {
+                    mCanvas.drawPath(d.path, d.paint);
+                }
+            }
+        }
         invalidate();
     }
 
