@@ -80,6 +80,7 @@ public class HomeNavigationBar extends LinearLayout {
         if (position == selectedPosition) {
             return;
         }
+        selectedPosition = position;
         // A position that matches no index deselects every cell and never calls the delegate.
         for (int i = 0, childCount = getChildCount(); i < childCount; i++) {
             // Every child must be a BaseNavigationItemCell. Any other view added to this layout
