@@ -40,8 +40,8 @@ public class MainView<simpleGesture> extends View{
 
     public MainView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor sets the screen size and the paint; upImageSize scales against
-        // this screen size.
+        // Only this constructor sets the paint and sets the screen size up front; upImageSize
+        // reads the screen size itself when it has not been set yet.
         dm = getResources().getDisplayMetrics();
         mScreenWidth = dm.widthPixels;
         mScreenHeight = dm.heightPixels;
@@ -100,6 +100,11 @@ public class MainView<simpleGesture> extends View{
         // The smaller of the two factors is used, so the picture fits on the screen and keeps its
         // aspect ratio. Example: a 1920x1080 screen and a 960x720 picture give scaleX 2.0 and
         // scaleY 1.5, so the result is 1440x1080.
+        if (mScreenWidth == 0 || mScreenHeight == 0) {
+            dm = getResources().getDisplayMetrics();
+            mScreenWidth = dm.widthPixels;
+            mScreenHeight = dm.heightPixels;
+        }
         scaleX = (float)mScreenWidth/(float)bitmap.getWidth();
         scaleY = (float)mScreenHeight/(float)bitmap.getHeight();
 
