@@ -197,6 +197,7 @@ public class ViewAdapter {
     @BindingAdapter(value = {"bindCourseImage"}, requireAll = false)
     public static void setCourseImage(ImageView iv, CourseItem courseItem) {
         // Shows the loading image until the item has finished loading, and also for a null item.
+        Glide.with(iv.getContext()).clear(iv);
         if (courseItem == null || !courseItem.hasLoaded() || courseItem.isLoading()) {
             iv.setImageResource(R.mipmap.ic_ppt_load);
         }else {
