@@ -488,12 +488,10 @@ public class OverlayView extends View {
                     mPreviousTouchX = -1;
                     mPreviousTouchY = -1;
                 } else {
-                    // The previous touch point is seeded only when it is still the -1 sentinel.
-                    // ACTION_UP resets it, so each gesture starts fresh.
-                    if (mPreviousTouchX < 0) { //第一次
-                        mPreviousTouchX = x;
-                        mPreviousTouchY = y;
-                    }
+                    // The previous touch point is seeded on every ACTION_DOWN, so each gesture
+                    // starts fresh.
+                    mPreviousTouchX = x; //第一次
+                    mPreviousTouchY = y;
                 }
                 // Button hits are tested independently of the corner index. A press can both start
                 // a drag and arm a button.
@@ -585,10 +583,10 @@ public class OverlayView extends View {
             //整体移动
             mTempRect.offset(x - mPreviousTouchX, y - mPreviousTouchY);
             float dol = mCropViewRect.width() / 2;
-            if (mTempRect.left > getLeft() - dol &&
-                    mTempRect.top > getTop() - dol &&
-                    mTempRect.right < getRight() + dol &&
-                    mTempRect.bottom < getBottom() + dol) {
+            if (mTempRect.left > -dol &&
+                    mTempRect.top > -dol &&
+                    mTempRect.right < getWidth() + dol &&
+                    mTempRect.bottom < getHeight() + dol) {
                 mCropViewRect.set(mTempRect);
                 updateToolRect();
                 updateGridPoints();
