@@ -198,7 +198,7 @@ public final class WebSocketMgr {
             ++retryCount;
         }
         //先清理掉
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacks(runnable);
         //进行重连
         handler.postDelayed(runnable, delay);
     }
@@ -216,7 +216,7 @@ public final class WebSocketMgr {
         resetState(CLOSE);
         // Cleared after the state change so no queued attempt reconnects a manager that has been
         // closed.
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacks(runnable);
     }
 
     private boolean sendTextMsg(String text) {
