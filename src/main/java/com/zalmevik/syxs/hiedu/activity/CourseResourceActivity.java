@@ -71,7 +71,7 @@ public class CourseResourceActivity extends MyBaseActivity<ActivityCourseResourc
                     gridLayoutManager1.findFirstVisibleItemPosition();
                     int lastVisibleItem = gridLayoutManager1.findLastVisibleItemPosition();
                     // reached the last item: load the next page
-                    if (lastVisibleItem == recyclerView.getAdapter().getItemCount() - 1) {
+                    if (lastVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem == recyclerView.getAdapter().getItemCount() - 1) {
                         // Posting runs loadMore after the scroll callback returns instead of
                         // inside it.
                         binding.recyclerView.post(new Runnable() {
