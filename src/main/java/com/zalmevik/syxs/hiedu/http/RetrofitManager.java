@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -73,17 +74,23 @@ public class RetrofitManager {
     /**
      * Like {@link #execute(Observable)}, then calls onSuccess with the data of a successful
      * reply, onError with the reply's code (-1 without one) and message otherwise, and
-     * onError(-1000, throwable) when the call itself fails.
+     * onError(-1000, throwable) when the call itself fails. An exception thrown by the callback
+     * itself is not turned into a second, onError call: it is rethrown.
      */
     public static <T> Disposable execute(Observable<Result<T>> observable, final Callback<T> callback) {
+        final boolean[] handedOver = {false};
         return execute(observable).subscribe(result -> {
+            handedOver[0] = true;
             if (result.isSuccess()) {
                 callback.onSuccess(result.getData());
             } else {
                 Integer code = result.getCode();
                 callback.onError(code == null ? ERROR_UNKNOWN : code, new Exception(result.getMessage()));
             }
-        }, throwable -> callback.onError(ERROR_TRANSPORT, throwable));
+        }, throwable -> {
+            if (handedOver[0]) throw Exceptions.propagate(throwable);
+            callback.onError(ERROR_TRANSPORT, throwable);
+        });
     }
 
     public interface Callback<T> {
