@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The com.fc module (no screen calls it): MAPIManager over NetWatch against a loopback server,
@@ -128,6 +129,9 @@ public class FcLibraryTest {
         api.onAPIExecuteGet(params, "/oauth/token");
         CommonResponse<?> token = (CommonResponse<?>) nextOutcome();
         assertEquals("t-1", ((JSONObject) token.getData()).getString("access_token"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("the token is logged: " + item.msg, item.msg.contains("t-1"));
+        }
         String data = server.takeRequest().getRequestUrl().queryParameter("data");
         assertEquals("{\"id\":7}", JSON.parseObject(new String(Base64.decode(data, 0))).getString("input"));
 

@@ -43,6 +43,9 @@ public class ToolsTest {
         assertEquals("open", XmlParserUtils.getValueTagName(
                 "<msg><from>pc</from><cmd>open</cmd><content>a.pptx</content></msg>", read));
         assertEquals("a.pptx", read.result_content);
+        // a command inside another element is still found
+        assertEquals("open", XmlParserUtils.getValueTagName("<msg><head><cmd>open</cmd></head></msg>",
+                new XmlParserUtils.xmlParseData("msg", "cmd", "content")));
         assertEquals("", XmlParserUtils.getValueTagName(null, read));
         assertEquals("", XmlParserUtils.getValueTagName("<msg><cmd>", new XmlParserUtils.xmlParseData("msg", "cmd", "content")));
     }

@@ -3,6 +3,7 @@ package com.zalmevik.syxs.ftpUtil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -16,6 +17,7 @@ import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -177,6 +179,14 @@ public class FtpWithScreensendProtocolTest {
                     ftp.startFileOpenControl("/sdcard/Pictures/a.png", FtpWithScreensendProtocol.FileControlMsg.FILE_CLOSE, control);
                     assertEquals("<stop />", readUntil(in, "\u0000"));
                     assertEquals("ok", sent.poll(5, TimeUnit.SECONDS));
+                }
+                // Closing again, with nothing open, opens nothing on the PC.
+                ftp.startFileOpenControl("/sdcard/Pictures/a.png", FtpWithScreensendProtocol.FileControlMsg.FILE_CLOSE, control);
+                pc.setSoTimeout(1000);
+                try (Socket late = pc.accept()) {
+                    fail("the PC was connected to again: " + late);
+                } catch (SocketTimeoutException nothingCame) {
+                    // as it should be
                 }
             }
         } finally {

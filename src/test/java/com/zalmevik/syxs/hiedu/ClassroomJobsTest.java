@@ -26,6 +26,18 @@ import com.zalmevik.syxs.hiedu.activity.WebSocketTestActivity;
 import com.zalmevik.syxs.stub.AnnotationUdpPeer;
 import com.zalmevik.syxs.hiedu.databinding.ActivityCoursePlayBinding;
 import com.zalmevik.syxs.hiedu.view.DrawBoardView;
+import com.zalmevik.syxs.hiedu.udp.UDPConstants;
+import com.zalmevik.syxs.hiedu.udp.UDPManager;
+import com.alibaba.fastjson.JSONObject;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import com.zalmevik.syxs.hiedu.view.urop.UCropActivity;
 
 import java.io.File;
@@ -338,12 +350,54 @@ public class ClassroomJobsTest {
             AppHost.tap(text("撤销"));
             host.settle();
             assertNotNull(peer.await(a -> "Cancle".equals(a.mtSwitch), 2000));
+            // the PC draws two lines and undoes one: the app follows, and undoes nothing more on the PC
+            List<float[]> line = Arrays.asList(new float[] {100, 100}, new float[] {300, 200});
+            peer.sendStroke(line, "Blue", "middle", 1920, 1080);
+            peer.sendStroke(line, "Red", "small", 1920, 1080);
+            peer.sendUndo(1920, 1080);
+            Field saved = DrawBoardView.class.getDeclaredField("saveList");
+            saved.setAccessible(true);
+            for (int i = 0; i < 20 && ((List<?>) saved.get(view)).size() != 1; i++) {
+                host.settle(); // until the app has both lines and the undo
+            }
+            assertEquals(1, ((List<?>) saved.get(view)).size());
+            Thread.sleep(500);
+            assertEquals(1, peer.strokes().size());
             board.onBackPressed();
             host.settle();
             JsonObject remark = pc.await(m -> m.has("msgContent") && m.get("msgContent").isJsonObject()
                     && m.getAsJsonObject("msgContent").has("command")
                     && m.getAsJsonObject("msgContent").get("command").getAsInt() == 23, 2000);
             assertNotNull(remark);
+        }
+    }
+
+    /** A message the app can't read is skipped: the next one is still heard, read to its own length. */
+    @Test
+    public void udpReceiveSkipsABadMessageAndKeepsListening() throws Exception {
+        BlockingQueue<JSONObject> heard = new LinkedBlockingQueue<>();
+        UDPManager.UDPReceiveJsonCallback callback = new UDPManager.UDPReceiveJsonCallback() {
+            @Override
+            public void onReceiveJsonData(JSONObject jsonObject) {
+                heard.add(jsonObject);
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        };
+        UDPManager.getInstance().setReceiveJsonCallback(callback);
+        try (DatagramSocket socket = new DatagramSocket()) {
+            for (String msg : new String[] {"{\"type\":1,\"msgContent\":{\"note\":\"no msgSeq in this one\"}}",
+                    "{\"msgSeq\":\"2\",\"type\":1}"}) {
+                byte[] data = msg.getBytes(StandardCharsets.UTF_8);
+                socket.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), UDPConstants.UDP_LISTEN_PORT));
+            }
+            JSONObject got = heard.poll(5, TimeUnit.SECONDS);
+            assertNotNull(got);
+            assertEquals("2", got.getString("msgSeq"));
+        } finally {
+            UDPManager.getInstance().removeReceiveJsonCallback(callback);
         }
     }
 

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -171,6 +173,17 @@ public class WebSocketMgrTest {
             assertEquals(null, states.poll(1, TimeUnit.SECONDS));
             assertFalse(mgr.isConnect());
             assertEquals(2, server.getRequestCount());
+
+            // Managers share one background thread: closing one leaves another's queued attempt.
+            Peer third = new Peer();
+            server.enqueue(new MockResponse().withWebSocketUpgrade(third));
+            WebSocketMgr other = WebSocketMgr.newInstance();
+            other.setUrl("ws://127.0.0.1:" + server.getPort() + "/ws");
+            other.reconnect(500);
+            mgr.close();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the clock passes the 500 ms
+            assertNotNull(third.opened.poll(5, TimeUnit.SECONDS));
+            other.close();
         } finally {
             link.server.close();
             server.shutdown();
