@@ -269,7 +269,7 @@ public class HelpFeedbackViewModel extends BaseViewModel {
                     dismissDialog();
                     // -1000 shows a fixed failure message; other errors show the throwable's
                     // message.
-                    if (errorCode == -1000) {
+                    if (errorCode == RetrofitManager.ERROR_TRANSPORT) {
                         ToastUtils.showShort("提交失败");
                     }else {
                         ToastUtils.showShort(t.getMessage());
@@ -328,7 +328,7 @@ public class HelpFeedbackViewModel extends BaseViewModel {
             public void onError(int errorCode, Throwable t) {
                 t.printStackTrace();
                 dismissDialog();
-                if (errorCode == -1000) {
+                if (errorCode == RetrofitManager.ERROR_TRANSPORT) {
                     ToastUtils.showShort("提交失败");
                 }else {
                     ToastUtils.showShort(t.getMessage());
