@@ -63,7 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The classroom control jobs (issue 13) against the backend relay and the classroom-PC stand-in. */
+/** The classroom control jobs against the backend relay and the classroom-PC stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomJobsTest {
     private static final String PHONE = "13800000001";

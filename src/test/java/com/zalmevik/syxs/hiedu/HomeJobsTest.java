@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The home, to-do, mine and profile jobs (issue 11), each run from the launcher through the app's own
+ * The home, to-do, mine and profile jobs, each run from the launcher through the app's own
  * screens against the backend stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

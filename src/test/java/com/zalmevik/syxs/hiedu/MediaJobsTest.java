@@ -86,7 +86,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * The media, web and scanner jobs (issue 14): live camera, screen sharing, web pages with the JS
+ * The media, web and scanner jobs: live camera, screen sharing, web pages with the JS
  * bridge, QR scanning and the screens nothing opens, each run from the launcher or from the intent
  * that opens the screen, against the backend and classroom-PC stand-ins; then the rules they rest on.
  */
