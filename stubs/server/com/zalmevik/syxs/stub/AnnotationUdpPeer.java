@@ -1,4 +1,4 @@
-// Stands in for the classroom PC's remote-annotation board (servers.md B2): the UDP peer the app's UDPManager
+// Stands in for the classroom PC's remote-annotation board: the UDP peer the app's UDPManager
 // sends DrawBoardView's <RCMTMSG id="1501"> XML to (127.0.0.1:19001) and that sends the PC's own strokes back to
 // the app's UDP port 19000. It keeps the board as the PC would: strokes from both sides, undo (Cancle) drops the
 // last one, Clean empties it.

@@ -1,4 +1,4 @@
-// Stands in for the classroom PC's teaching client ("ToolServer" side of servers.md B1): a WebSocket peer of the
+// Stands in for the classroom PC's teaching client ("ToolServer" side): a WebSocket peer of the
 // relay that plays the courseware the app starts and answers the app's C2C commands (lesson start/end, page
 // pictures, page changes, teaching tools, screen sharing), plus the pushes the PC makes on its own.
 package com.zalmevik.syxs.stub;

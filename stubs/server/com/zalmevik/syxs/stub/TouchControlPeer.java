@@ -1,4 +1,4 @@
-// Stands in for the classroom box's TCP control port (servers.md B3): the port the PC hands out with a screen-share
+// Stands in for the classroom box's TCP control port: the port the PC hands out with a screen-share
 // command 11, to which ScreenRcvActivity (through TCPSocketFactory) sends touch input as
 // <touchControlInstruct> XML, and FtpWithScreensendProtocol sends <imageNames id="105">, <openFile id="106">
 // and <stop />. It only listens on 127.0.0.1 and records what arrives; it sends nothing back.

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start, guide and sign-in jobs (jobs.md sections 0-2), each run from the launcher through the
+ * The start, guide and sign-in jobs, each run from the launcher through the
  * app's own screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
