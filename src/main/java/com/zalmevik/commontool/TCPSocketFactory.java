@@ -3,7 +3,6 @@ package com.zalmevik.commontool;
 import android.util.Log;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.OutputStream;

@@ -185,7 +185,7 @@ public class HelpFeedbackViewModel extends BaseViewModel {
                                            // Uploads start as soon as a picture is added. With no
                                            // submit waiting, a failure here is only logged
                                            // and the picture keeps an empty file id.
-                                           uploadPicture(pictureBean,false);
+                                           uploadPicture(pictureBean);
                                        }
                                        // 3 pictures plus the tile make 4 items, so the tile is
                                        // removed and no more can be added.
@@ -230,7 +230,7 @@ public class HelpFeedbackViewModel extends BaseViewModel {
                 if(baseItem instanceof PictureBean){
                     PictureBean pictureBean=((PictureBean) baseItem);
                     if(TextUtils.isEmpty(pictureBean.getFileId())&&!uploadingPictures.contains(pictureBean)){
-                        uploadPicture(pictureBean,true);
+                        uploadPicture(pictureBean);
                     }
                 }
             }
@@ -238,11 +238,10 @@ public class HelpFeedbackViewModel extends BaseViewModel {
     }
 
     /**
-     * Uploads one picture and stores the returned url and file id on it. isSubmitAfter marks
-     * uploads started by submit; while a submit waits, any finishing upload drives the dialog
-     * and may send the feedback.
+     * Uploads one picture and stores the returned url and file id on it. While a submit waits,
+     * any finishing upload drives the dialog and may send the feedback.
      */
-    private void uploadPicture(PictureBean pictureBean,boolean isSubmitAfter){
+    private void uploadPicture(PictureBean pictureBean){
         File file=pictureBean.getFile();
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part formdata = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

@@ -485,14 +485,12 @@ public class WebSocketManager {
         return localConnection != null && localConnection.isConnected();
     }
 
-    private boolean isChecking = false;
     private final Set<WebSocketConnection> checkingSet = new HashSet<>();
     /**
      * 15s检查重试失败
      */
     private void checkReconnect(final WebSocketConnection connection) {
         if(checkingSet.add(connection)) {
-            isChecking = true;
             AppUtils.runOnMainThread(new AppUtils.MainRunner() {
                         @Override
                         public void run() {
@@ -507,7 +505,6 @@ public class WebSocketManager {
                                 }
                             }
                             checkingSet.remove(connection);
-                            isChecking = !checkingSet.isEmpty();
                         }
                     }, 15000);
         }

@@ -644,16 +644,21 @@ public class DrawBoardView extends View {
             saveList.remove(p);
             deleteList.add(p);
             //重新绘制
-            mCanvas = null;
-            mBitmap = null;
-            initCanvas();
-            for (DrawPath d : saveList) {
-                if (null != d) {
-                    mCanvas.drawPath(d.path, d.paint);
-                }
-            }
+            redrawSaved();
             invalidate();
             if (notify) processAction(UDPConstants.MTSwitch.Cancle.name(), UDPConstants.ActionName.TouchDown.name(), 0, 0);
+        }
+    }
+
+    /** A fresh drawing bitmap for the current size, with every saved path drawn on it again. */
+    private void redrawSaved() {
+        mCanvas = null;
+        mBitmap = null;
+        initCanvas();
+        for (DrawPath d : saveList) {
+            if (null != d) {
+                mCanvas.drawPath(d.path, d.paint);
+            }
         }
     }
 
@@ -711,14 +716,7 @@ public class DrawBoardView extends View {
     public void setBoardBitmap(Bitmap bitmap) {
         boardBitmap = bitmap;
         if (getWidth() > 0 && getHeight() > 0) {
-            mCanvas = null;
-            mBitmap = null;
-            initCanvas();
-            for (DrawPath d : saveList) {
-                if (null != d) {
-                    mCanvas.drawPath(d.path, d.paint);
-                }
-            }
+            redrawSaved();
         }
         invalidate();
     }
