@@ -122,6 +122,7 @@ public class HomeJobsTest {
         assertTrue(text(home, R.id.greetings), text(home, R.id.greetings).startsWith("Mr Zhou，"));
         RecyclerView courses = home.findViewById(R.id.recycler_view);
         assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals("a width, no measure mode", courses.getMeasuredWidth(), courses.getMeasuredWidthAndState());
 
         assertEquals("MyCourseActivity", click(home.findViewById(R.id.my_course)).getClass().getSimpleName());
         assertEquals("CourseResourceActivity", click(home.findViewById(R.id.course_resource)).getClass().getSimpleName());
@@ -168,6 +169,7 @@ public class HomeJobsTest {
         assertEquals(SEEDED, text(mine, R.id.user_phone));
         RecyclerView classes = mine.findViewById(R.id.rv_class);
         assertEquals(1, classes.getAdapter().getItemCount());
+        assertEquals("a width, no measure mode", classes.getMeasuredWidth(), classes.getMeasuredWidthAndState());
         assertEquals("UserCenterActivity", click(mine.findViewById(R.id.user_center)).getClass().getSimpleName());
         assertEquals("HelpFeedbackActivity", click(mine.findViewById(R.id.help_feedback)).getClass().getSimpleName());
         assertEquals("AboutActivity", click(mine.findViewById(R.id.about)).getClass().getSimpleName());

@@ -99,7 +99,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                     if (item instanceof CourseBean) {
                         defHeight = AppUtils.dp(120f);
                     }
-                    setMeasuredDimension(widthSpec, count > 4 ? defHeight * 4 : defHeight * count);
+                    setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), count > 4 ? defHeight * 4 : defHeight * count);
                 } else {
                     // Until the first response arrives the list is empty and gets the default
                     // measurement.

@@ -2,6 +2,7 @@ package com.zalmevik.syxs.hiedu.fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -50,7 +51,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineFragment
                         total = max;
                         canScroll = true;
                     }
-                    setMeasuredDimension(widthSpec, (int) total);
+                    setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), (int) total);
                 } else {
                     canScroll = false;
                     super.onMeasure(recycler, state, widthSpec, heightSpec);
