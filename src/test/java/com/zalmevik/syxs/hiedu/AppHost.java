@@ -46,6 +46,7 @@ public final class AppHost {
 
     public final BackendStub backend = new BackendStub();
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     /** The port the app's base_url setting names; a second host waits until it is free. */
     public AppHost() throws Exception {
@@ -119,7 +120,7 @@ public final class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -160,6 +161,12 @@ public final class AppHost {
                     + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight() + ")");
         }
         view.performClick();
+    }
+
+    /** Ends the current screen as the system ends one that has finished: pauses, stops and destroys it. */
+    public void destroy() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public Activity current() {

@@ -25,6 +25,7 @@ import com.zalmevik.syxs.hiedu.fragments.TodoFragment;
 import com.zalmevik.syxs.hiedu.http.RetrofitManager;
 import com.zalmevik.syxs.hiedu.http.api.ApiService;
 import com.zalmevik.syxs.hiedu.manager.TokenManager;
+import com.zalmevik.syxs.hiedu.manager.UpdateManager;
 import com.zalmevik.syxs.hiedu.model.UserInfoBean;
 import com.zalmevik.syxs.hiedu.socket.WebSocketManager;
 import com.zalmevik.syxs.stub.ClassroomPcStub;
@@ -402,6 +403,21 @@ public class HomeJobsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());
         assertTrue(install.getData().toString().endsWith("1.4.8.231001.apk"));
+    }
+
+    @Test
+    public void updateScreenLetsGoOfTheDownloadWhenItCloses() {
+        host.backend.setLatestVersion("1.4.8.231001", "Faster start");
+        MainActivity main = launchSignedIn(SEEDED);
+        java.util.Set<?> listeners = (java.util.Set<?>) get(UpdateManager.getInstance(), "downloadListeners");
+        int before = listeners.size();
+        tab(main, 2);
+        Activity setting = click(fragment(main, MineFragment.class).getView().findViewById(R.id.setting));
+        assertEquals("UpdateActivity", command(setting, "updateCommand").getClass().getSimpleName());
+        assertEquals(before + 1, listeners.size());
+        host.current().onBackPressed();
+        host.destroy();
+        assertEquals(before, listeners.size());
     }
 
     // ------------------------------------------------------------------ rules and branches

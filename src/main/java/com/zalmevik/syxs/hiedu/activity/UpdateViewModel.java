@@ -62,6 +62,13 @@ public class UpdateViewModel extends BaseViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // The manager outlives this screen, so it lets go of the listener when the screen goes.
+        updateManager.get().removeDownloadListener(downloadListener);
+    }
+
     private void refreshApk(File file) {
         curApk.set(file);
         // A null file means no local apk, and the button falls back to the download label.
