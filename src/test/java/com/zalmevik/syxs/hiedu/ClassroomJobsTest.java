@@ -1,6 +1,7 @@
 package com.zalmevik.syxs.hiedu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -369,6 +370,12 @@ public class ClassroomJobsTest {
                     && m.getAsJsonObject("msgContent").has("command")
                     && m.getAsJsonObject("msgContent").get("command").getAsInt() == 23, 2000);
             assertNotNull(remark);
+            host.destroy();
+            Field thread = DrawBoardView.class.getDeclaredField("thread");
+            thread.setAccessible(true);
+            Thread sender = (Thread) thread.get(view);
+            sender.join(2000);
+            assertFalse("the board's sending thread ends with it", sender.isAlive());
         }
     }
 

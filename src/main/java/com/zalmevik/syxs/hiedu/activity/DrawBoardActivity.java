@@ -108,8 +108,8 @@ public class DrawBoardActivity extends MyBaseActivity<ActivityRemoteRemarkBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The board's message listener is removed here so the view stops receiving messages once
-        // the screen is gone.
+        // The board's message listener is removed and its sending thread ends here, so the view
+        // stops receiving and sending messages once the screen is gone.
         binding.remarkDrawBoard.removeMsgListener();
     }
 }

@@ -764,5 +764,6 @@ public class DrawBoardView extends View {
 
     public void removeMsgListener() {
         UDPManager.getInstance().removeReceiveCallback(udpReceiveCallback);
+        thread.quitSafely();
     }
 }
